@@ -1,0 +1,290 @@
+package com.garrolor.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.baidu.mobstat.StatService;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.page.index.home.presenter.CategoryPresenter;
+import com.garrolor.shoppingguide.page.index.home.presenter.CategoryPresenterImpl;
+import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.garrolor.shoppingguide.util.TrackUtil;
+import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.xckj.stat.sdk.page.PageStat;
+
+/**
+ * 当日分类
+ */
+public class HomeCategoryFragment extends BaseFragment implements OnRefreshListener,
+        OnItemClickListener, IndexListView {
+    /**
+     * Views are bound by ButterKnife in onCreateView and cleared in f(), so they are null outside
+     * that span.
+     */
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    /**
+     * This is a new IndexHomeFragment owned by this field, and every floating-button getter below
+     * reads from it.
+     */
+    IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
+    @Bind(R.id.order_view_today_category)
+    GoodsListOrderByView orderView;
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;//错误提示
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;//刷新bar
+    private CategoryPresenter categoryPresenter;
+    private GridLayoutManager gridLayoutManager;
+    /**
+     * Stays "" when the arguments carry an empty id; getTagName returns this value.
+     */
+    private String categoryId = "";
+    private String categoryName = "";
+
+    /**
+     * 使用newInstance来构造fragment并携带参数
+     */
+    public static HomeCategoryFragment newInstance(String categoryName, int categoryId) {
+        //构造要返回的fragment
+        Bundle bundle = new Bundle();
+        // The int id is stored as text, so 12 becomes "12", and inflateViews reads it back as a
+        // String.
+        bundle.putString("category_id", "" + categoryId);
+        // Concatenating with "" turns a null name into the text "null" rather than leaving the
+        // argument absent.
+        bundle.putString("category_name", "" + categoryName);
+        HomeCategoryFragment fragment = new HomeCategoryFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void G_() {
+        super.G_();
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        // Page end is reported only when a page start was recorded, keeping start and end calls
+        // paired.
+        if (isPageStarted) {
+            PageStat.onPageEnd();
+            StatService.onPageEnd(getHostActivity().getApplicationContext(), categoryName);
+        }
+    }
+
+    @Override
+    protected void onPrepare() {
+        // Loading needs both a visible page and bound views; either one alone returns without
+        // work.
+        if (!isUserVisible || !isPrepared) {
+            return;
+        }
+        categoryPresenter.updatePosition(1);
+        // A null adapter means nothing has been loaded yet, so the filter and list are built
+        // before the first load.
+        if (recyclerGoodsList.getAdapter() == null) {
+            categoryPresenter.initFilter();
+            categoryPresenter.initList();
+            categoryPresenter.loadData(70002);
+        } else {
+            // On a repeat visit the data is kept and only the position is refreshed from the
+            // layout manager.
+            categoryPresenter.updatePosition(gridLayoutManager.o());
+        }
+    }
+
+
+    @Override
+    protected void initViews() {
+        recyclerGoodsList.setHasFixedSize(true);
+        /**
+         * 获取列表
+         */
+        gridLayoutManager = new GridLayoutManager(j(), 2);
+        recyclerGoodsList.setLayoutManager(gridLayoutManager);
+        // Spacing uses the application context, so the decoration does not hold the activity.
+        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10005, 5));
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        // isPrepared must be set before onPrepare, or the guard there returns and nothing loads.
+        isPrepared = true;
+        onPrepare();
+    }
+
+    @Override
+    public void initPresenter() {
+        categoryPresenter = new CategoryPresenterImpl(this);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return mActivity;
+    }
+
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public String getTagName() {
+        return categoryId;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public GridLayoutManager getGridLayoutManager() {
+        return gridLayoutManager;
+    }
+
+    @Override
+    public RelativeLayout getFloatButtonLayout() {
+        return indexHomeFragment.getRelativeFloatBtn();
+    }
+
+    @Override
+    public LinearLayout getFilterLayout() {
+        return indexHomeFragment.getLinearFloatBtnNum();
+    }
+
+    @Override
+    public TextView getTvFilterFirst() {
+        return indexHomeFragment.getTvFloatBtnNumCurrent();
+    }
+
+    @Override
+    public TextView getTvFilterSecond() {
+        return indexHomeFragment.getTvFloatBtnNumTotal();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+    }
+
+    @Override
+    public LinearLayout getSortLayout() {
+        return indexHomeFragment.getLinearFloatBtnToTop();
+    }
+
+    @Override
+    public LinearLayout getPriceLayout() {
+        // This returns the error-reload container bound at linear_error_reload.
+        return linearErrorReload;
+    }
+
+    @Override
+    public LinearLayout getSalesLayout() {
+        // This returns the loading bar bound at linear_loading.
+        return linearLoading;
+    }
+
+    @Override
+    public GoodsListOrderByView getOrderByView() {
+        return orderView;
+    }
+
+    @Override
+    public Button getRetryButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public View getDividerView() {
+        return indexHomeFragment.getDividerView();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        PageStat.onPageStart("首页列表_" + categoryName);
+        StatService.onPageStart(getHostActivity().getApplicationContext(), categoryName);
+        // The page is reported to three stat sinks; onInvisible ends only the two that have end
+        // calls.
+        TrackUtil.trackPage(E_(), categoryName);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
+        /**
+         * 获取栏目ID
+         */
+        String _categoryId = h().getString("category_id");
+        // An empty id or name in the arguments keeps the "" defaults instead of overwriting them.
+        if (!TextUtils.isEmpty(_categoryId)) {
+            categoryId = _categoryId;
+        }
+        String _categoryName = h().getString("category_name");
+        if (!TextUtils.isEmpty(_categoryName)) {
+            categoryName = _categoryName;
+        }
+        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryID-->" + categoryId);
+        LogUtil.debug("IndexTodayCategoryFragment_initRootView--categoryName-->" + categoryName);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Views are unbound after super.f(), so code in the superclass can still reach them.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        // A pull-to-refresh passes a different code to loadData than the first load in onPrepare.
+        categoryPresenter.loadData(70001);
+    }
+
+    @Override
+    public void s() {
+        super.s();
+    }
+}

@@ -1,0 +1,52 @@
+package com.garrolor.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+
+/**
+ * This is what a list page exposes to its presenter. Every widget comes from the host, so the
+ * presenter holds no views of its own.
+ */
+public interface IndexListView {
+    Activity getHostActivity();
+
+    BetterRecyclerView getRecyclerView();
+
+    /**
+     * The tag name lets a presenter tell apart the list pages created for different tags.
+     */
+    String getTagName();
+
+    GridLayoutManager getGridLayoutManager();
+
+    SwipeToLoadLayout getSwipeToLoadLayout();
+
+    RelativeLayout getFloatButtonLayout();
+
+    LinearLayout getFilterLayout();
+
+    TextView getTvFilterFirst();
+
+    TextView getTvFilterSecond();
+
+    LinearLayout getSortLayout();
+
+    LinearLayout getPriceLayout();
+
+    LinearLayout getSalesLayout();
+
+    GoodsListOrderByView getOrderByView();
+
+    Button getRetryButton();
+
+    View getDividerView();
+}

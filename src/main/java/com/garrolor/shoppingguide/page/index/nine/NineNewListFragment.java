@@ -1,0 +1,194 @@
+package com.garrolor.shoppingguide.page.index.nine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bigkoo.convenientbanner.listener.a_2;
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.page.index.nine.presenter.NineNewListPresenter;
+import com.garrolor.shoppingguide.page.index.nine.presenter.PageActionCallback;
+import com.garrolor.shoppingguide.page.index.nine.bean.NineNewTabBean;
+import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.garrolor.shoppingguide.util.TrackUtil;
+
+/**
+ * 九块九二级列表界面
+ */
+
+public class NineNewListFragment extends BaseFragment implements a_2, NineNewListView {
+    public static int pageState = 0;
+    @Bind(R.id.swipe_target) BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.scroll_load_status_base) NestedScrollView scrollLoadStatusBase;
+    @Bind(R.id.image_error_reminder) ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder) TextView tvErrorReminder;
+    @Bind(R.id.btn_error_reload) Button btnErrorReload;
+    @Bind(R.id.linear_error_reload) LinearLayout linearErrorReload;
+    @Bind(R.id.linear_loading) LinearLayout linearLoading;
+    @Bind(R.id.relative_empty_base) RelativeLayout relativeEmptyBase;
+    private NineNewTabBean tabBean = new NineNewTabBean();
+    private PageActionCallback presenter;
+
+    public static NineNewListFragment newInstance(NineNewTabBean bean) {
+        Bundle args = new Bundle();
+        args.putSerializable("rushBuyRound", bean);
+        NineNewListFragment fragment = new NineNewListFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pageState = 0;
+    }
+
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+        if (isUserVisible && tabBean.getTitle() != null) {
+        }
+    }
+
+    @Override
+    protected void loadDataIfVisible() {
+        if (isPrepared && isPageShown) {
+            presenter.showState(1);
+            if (recyclerGoodsList.getAdapter() == null) {
+                if (activity == null) {
+                } else {
+                    presenter.reloadPage();
+                    presenter.fetchPage(70004);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onPageShow() {
+        isPageShown = true;
+        loadDataIfVisible();
+    }
+
+    @Override
+    public void onPageHide() {
+        presenter = new NineNewListPresenter(this);
+    }
+
+    public void reload() {
+        new NineNewListPresenter(this).fetchPage(70001);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+
+    }
+
+    @Override
+    public LinearLayout getHeaderLayout() {
+        return IndexNineNewFragment.getHeaderLayout();
+    }
+
+    @Override
+    public LinearLayout getErrorLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public LinearLayout getLoadingLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        if (isUserVisible && tabBean.getTitle() != null) {
+            TrackUtil.trackPage(E_(), "");
+        }
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+
+    }
+
+    @Override
+    public BetterRecyclerView getGoodsList() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    protected void createViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_index_nine_new_list, container, false);
+        tabBean = (NineNewTabBean) h().getSerializable("rushBuyRound");
+    }
+
+    @Override
+    public NineNewTabBean getTabBean() {
+        return tabBean;
+    }
+
+    @Override
+    public RelativeLayout getEmptyLayout() {
+        return IndexNineNewFragment.getEmptyLayout();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public LinearLayout getNavLayout() {
+        return IndexNineNewFragment.getNavLayout();
+    }
+
+    @Override
+    public NestedScrollView getScrollView() {
+        return scrollLoadStatusBase;
+    }
+
+    @Override
+    public Button getReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        pageState = 1;
+    }
+}

@@ -1,0 +1,339 @@
+package com.garrolor.shoppingguide.ui.fragment.every;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.adapter.RecEveryRushingListAdapterTest;
+import com.garrolor.shoppingguide.model.EveryRushGoodsBean;
+import com.garrolor.shoppingguide.model.response.ResponseEveryRush;
+import com.garrolor.shoppingguide.model.response.ResponseEveryRushIntentData;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.garrolor.shoppingguide.ui.widget.BetterRecyclerView;
+import com.garrolor.shoppingguide.util.SpaceItemDecoration;
+import com.garrolor.shoppingguide.util.CountDownTimer;
+import com.garrolor.shoppingguide.util.browser.BrowserUtils;
+import com.garrolor.shoppingguide.util.common.DensityUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
+import com.garrolor.shoppingguide.util.time.TimeUtils;
+
+import d.a.b.a_2;
+import d.c.b_2;
+import d.g.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EveryRushingListFragmentTest extends BaseChildFragment implements com.bigkoo.convenientbanner.listener.a_2
+{
+	private String typeString = "";
+	static RecEveryRushingListAdapterTest adapter;
+	private static List<EveryRushGoodsBean> rushGoods = new ArrayList<>();
+	static List<EveryRushGoodsBean> goodsList = new ArrayList<>();
+	static List<CountDownTimer> countDowns = new ArrayList<>();
+	@Bind(R.id.swipe_target)
+	BetterRecyclerView recyclerGoodsList;
+	@Bind(R.id.linear_float_rush_to_top)
+	LinearLayout linear_float_rush_to_top;
+	private LinearLayoutManager layoutManager;
+
+	private static void loadRushList()
+	{
+		if (countDowns.size() > 0) {
+			for (CountDownTimer countDown : countDowns)
+				countDown.cancel();
+			countDowns = new ArrayList<>();
+		}
+		Map<String, Object> map = new HashMap<>();
+		map.put("r", ApiParams.param("ddq/every"));
+		map.put("rob", ApiParams.param("1"));
+		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).b(d_2.c()).a(a_2.a())
+				.a(new b_2() {
+					public void onResponse(ResponseEveryRush responseEveryRush) {
+						if (responseEveryRush != null && responseEveryRush.getStatus() == 0) {
+							EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
+							rushGoods = responseEveryRush.getData();
+							showGoods(rushGoods);
+						}
+					}
+
+					@Override
+					public void call(Object o) {
+						onResponse((ResponseEveryRush) o);
+					}
+				}, new b_2() {
+					public void onFailure(Throwable throwable) {
+						throwable.printStackTrace();
+						EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
+					}
+
+					@Override
+					public void call(Object o) {
+						onFailure((Throwable) o);
+					}
+				});
+	}
+
+	private static CountDownTimer createCountDown(final EveryRushGoodsBean bean, final int position)
+	{
+		long time = bean.getCountTime() * 1000L;
+		// 1、总时间间隔、间隔10ms进行计时
+		CountDownTimer countDown = new CountDownTimer(time, 10) {
+			@Override
+			public void onTick(long millisUntilFinished) {
+				/**
+				 * 1、倒计时文本回调
+				 * */
+				goodsList.get(position).setCountTime(millisUntilFinished / 1000);
+				adapter.refreshCountdowns();
+			}
+
+			@Override
+			public void onFinish() {
+				adapter.d();
+			}
+		};// 开启倒计时
+		countDown.start();
+		return countDown;
+	}
+
+	private void bindFloatButton(int lastVisibleItem)
+	{
+		linear_float_rush_to_top.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view)
+			{
+				recyclerGoodsList.c();
+				recyclerGoodsList.a(0);
+			}
+		});
+		if (lastVisibleItem > 4)
+			linear_float_rush_to_top.setVisibility(View.VISIBLE);
+		else
+			linear_float_rush_to_top.setVisibility(View.GONE);
+	}
+
+	private static void showGoods(List<EveryRushGoodsBean> list)
+	{
+		List<EveryRushGoodsBean> list_tmp = new ArrayList<>();
+		for (EveryRushGoodsBean bean : list) {
+			String startDateSub = bean.getStart_time();
+			bean.setRushRoundTag(startDateSub.substring(startDateSub.length() - 8, startDateSub.length() - 3));
+			long start_timestamp = TimeUtils.parseTimestamp(bean.getStart_time());
+			LogUtil.log("every_rushing-test-Start_time-->" + bean.getStart_time());
+			LogUtil.log("every_rushing-test-Qiang_time-->" + bean.getQiang_time());
+			bean.setCountTag(10000002);
+			long sort_timestamp = TimeUtils.parseSortTime(bean.getQiang_sort());
+			long countTime = start_timestamp + sort_timestamp - bean.getServer_time();
+			if (countTime > 0) {
+				bean.setCountTime(countTime);
+				list_tmp.add(bean);
+				LogUtil.log("every_rushing-for-Start_time-->" + bean.getStart_time());
+				LogUtil.log("every_rushing-for-Qiang_time-->" + bean.getQiang_time());
+			}
+		}
+		goodsList = list_tmp;
+		// 刷新列表数据
+		if (goodsList.size() > 0)
+			adapter.setGoodsList(goodsList);
+		else {
+			// 列表没有数据，通知上层
+			EveryRushingFragment.onListEmpty(1);
+		}
+
+		adapter.setOnItemClickListener(new RecEveryRushingListAdapterTest.OnItemClickListener() {
+			@Override
+			public void onItemClick(View view, int position)
+			{
+				openGoodsUrl(adapter.getItem(position).getId());
+			}
+		});
+		for (int i = 0; i < goodsList.size(); i++)
+			countDowns.add(createCountDown(goodsList.get(i), i));
+	}
+
+	private static void openGoodsUrl(String id)
+	{
+		Map<String, Object> map = new HashMap<>();
+		map.put("r", ApiParams.param("ddq/miu"));
+		map.put("id", ApiParams.param(id + ""));
+		LogUtil.log("setData--load-id->" + id);
+		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, context)).b(d_2.c())
+				.a(a_2.a())
+				.a(new b_2()
+				{
+					public void onResponse(ResponseEveryRushIntentData responseEveryRush)
+					{
+						if(responseEveryRush != null && responseEveryRush.getStatus() == 0)
+						{
+							String taoKeUrl = responseEveryRush.getData().getUrl();
+							BrowserUtils.openUrl(context, taoKeUrl, 30000);
+
+						}
+					}
+
+					@Override
+					public void call(Object o)
+					{
+						onResponse((ResponseEveryRushIntentData) o);
+					}
+				}, new b_2()
+				{
+					public void onFailure(Throwable throwable)
+					{
+						throwable.printStackTrace();
+					}
+
+					@Override
+					public void call(Object o)
+					{
+						onFailure((Throwable) o);
+					}
+				});
+	}
+
+	@Override
+	protected void onVisible()
+	{
+		super.onVisible();
+		if (!isLoaded)
+			return;
+	}
+
+	@Override
+	public void refreshData()
+	{
+		// 加载rush商品列表
+		loadRushList();
+	}
+
+	@Override
+	protected void lazyLoad()
+	{
+		if (isVisibleToUser && !isPrepared) {
+		}
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = super.a(inflater, container, savedInstanceState);
+		ButterKnife.bind(this, view);
+		return view;
+	}
+
+	@Override
+	public void a(Context context)
+	{
+		super.a(context);
+	}
+
+	@Override
+	protected void initView()
+	{
+		recyclerGoodsList.setHasFixedSize(true);
+		layoutManager = new LinearLayoutManager(context, 1, false);
+		recyclerGoodsList.setLayoutManager(layoutManager);
+		recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+		adapter = new RecEveryRushingListAdapterTest(i(), goodsList);
+		recyclerGoodsList.setAdapter(adapter);
+		recyclerGoodsList.a(new RushTestScrollListener());
+		isPrepared = true;
+		lazyLoad();
+		// 加载数据
+		loadRushList();
+	}
+
+	class RushTestScrollListener extends RecyclerView.l
+	{
+		@Override
+		public void a(RecyclerView recyclerView, int newState)
+		{
+			super.a(recyclerView, newState);
+			int vw_top = -100;
+			if (EveryRushingFragment.vwCutLine != null) {
+				int[] location = new int[2];
+				EveryRushingFragment.vwCutLine.getLocationOnScreen(location);
+				int left = location[0];
+				int top = location[1];
+				vw_top = DensityUtil.pxToDp(context.getApplicationContext(), top);
+			}
+			int first_visible_item = layoutManager.l();
+			LogUtil.log("vwCutLine-top->" + vw_top);
+			LogUtil.log("vwCutLine-top-first->" + first_visible_item);
+			if (vw_top <= 200 || first_visible_item != 0)
+			{
+				EveryRushingFragment.swipeToLoadLayout.setRefreshEnabled(false);
+				EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
+			}
+			if (vw_top >= 210 && first_visible_item == 0) {
+				EveryRushingFragment.swipeToLoadLayout.setRefreshEnabled(true);
+				EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
+			}
+		}
+
+		@Override
+		public void a(RecyclerView recyclerView, int dx, int dy)
+		{
+			super.a(recyclerView, dx, dy);
+			int lastVisibleItem = layoutManager.m();
+			bindFloatButton(lastVisibleItem);
+		}
+	}
+
+	@Override
+	public void initData()
+	{
+
+	}
+
+	@Override
+	public void b()
+	{
+		super.b();
+	}
+
+	@Override
+	public void b(Bundle outState)
+	{
+		super.b(outState);
+	}
+
+	@Override
+	protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		contentView = inflater.inflate(R.layout.fragment_every_rushing_goods_list, container, false);
+		Bundle argBundle = h();
+		String typeStringTmp = argBundle.getString("typeString");
+		if (!TextUtils.isEmpty(typeStringTmp)) {
+			typeString = typeStringTmp;
+		}
+	}
+
+	@Override
+	public void f()
+	{
+		super.f();
+		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void a(int i)
+	{
+
+	}
+}
