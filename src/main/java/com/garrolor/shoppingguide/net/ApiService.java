@@ -1,0 +1,11 @@
+package com.garrolor.shoppingguide.net;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import rx.Observable;
+
+/** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
+public interface ApiService {
+}

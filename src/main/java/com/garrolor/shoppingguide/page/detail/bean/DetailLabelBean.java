@@ -1,0 +1,4 @@
+package com.garrolor.shoppingguide.page.detail.bean;
+
+public class DetailLabelBean {
+}

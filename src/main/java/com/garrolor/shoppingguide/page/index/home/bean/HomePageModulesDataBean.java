@@ -1,0 +1,4 @@
+package com.garrolor.shoppingguide.page.index.home.bean;
+
+public class HomePageModulesDataBean {
+}

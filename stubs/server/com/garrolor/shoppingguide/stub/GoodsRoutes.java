@@ -1,0 +1,13 @@
+package com.garrolor.shoppingguide.stub;
+
+import java.util.Map;
+
+/** Routes of the API stand-in (see ApiStub) that any goods list can use. */
+class GoodsRoutes {
+    static void register(Map<String, ApiStub.Route> routes) {
+        // goods/list: optional cid and kw filters, sort=<numeric field> with order=asc|desc, page/size
+        routes.put("goods/list", q -> ApiStub.page(ApiStub.sort(
+                ApiStub.match(ApiStub.filter(ApiStub.list("goods"), "cid", q.get("cid")), q.get("kw")),
+                q.get("sort"), !"asc".equals(q.get("order"))), q));
+    }
+}
