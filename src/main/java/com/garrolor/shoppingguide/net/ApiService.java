@@ -2,10 +2,13 @@ package com.garrolor.shoppingguide.net;
 
 import java.util.Map;
 
+import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseSearch> getSearch(@QueryMap Map<String, String> params);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -27,13 +28,13 @@ import com.garrolor.shoppingguide.ui.widget.CleanableEditText;
 import com.garrolor.shoppingguide.ui.widget.dialog.SimpleDialog;
 import com.garrolor.shoppingguide.util.system.ClipboardUtil;
 import com.garrolor.shoppingguide.util.system.KeyboardUtil;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 类名称：AllSearchFragment
  * 类描述：   全网搜索 Fragment
  */
-public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.OnItemClickListener, AllSearchView {
+public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, AllSearchView {
 
     private static String tag = AllSearchFragment.class.getSimpleName();
 
@@ -65,7 +66,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", categoryTag);
         AllSearchFragment searchAllFragment = new AllSearchFragment();
-        searchAllFragment.g(bundle);
+        searchAllFragment.setArguments(bundle);
         return searchAllFragment;
     }
 
@@ -79,8 +80,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, root);
         return root;
     }
@@ -115,8 +116,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
 
@@ -146,8 +147,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     //  检测剪切板中是否有新的搜索内容
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
 
         if (dataLoaded) {
             checkSavedKeyword();
@@ -169,14 +170,14 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -188,7 +189,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
         if(activity != null){
             String name = ""+keyword+"";
             SpannableString ss = new SpannableString(name);
-            ss.setSpan(new ForegroundColorSpan(Color.parseColor("")),6,name.length()-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int start = name.indexOf(keyword);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.search_dialog_keyword)),start,start+keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             SimpleDialog.SimpleDialogBuilder spdb = new SimpleDialog.SimpleDialogBuilder(activity);
             spdb.setMessage(ss);
 
@@ -221,25 +223,25 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         checkSavedKeyword();
         dataLoaded = true;
         StatAgent.onPageStart(tag);
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 

@@ -1,0 +1,59 @@
+package com.garrolor.shoppingguide.page.search;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.data.local.SearchHistoryStore;
+import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
+import com.garrolor.shoppingguide.util.system.ClipboardUtil;
+
+/**
+ * 搜索页：站内搜索（DtkSearchFragment）与全网搜索（AllSearchFragment）两页。
+ * The hot word it is opened with (extra "intent_search_data_from", a Goods_Search_Hot_New) is read by
+ * DtkSearchPresenterImpl through DtkSearchView.getHostIntent().
+ */
+public class GoodsSearchProActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_goods_search_pro;
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        SearchHistoryStore.init(this);
+        ClipboardUtil.init(this);
+        final Fragment[] pages = {DtkSearchFragment.newInstance(null), AllSearchFragment.newInstance(null)};
+        final String[] titles = getResources().getStringArray(R.array.search_tabs);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_search);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        ((TabLayout) findViewById(R.id.tab_search)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

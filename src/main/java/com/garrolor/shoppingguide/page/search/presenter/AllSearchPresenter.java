@@ -1,0 +1,75 @@
+package com.garrolor.shoppingguide.page.search.presenter;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.garrolor.shoppingguide.page.search.AllSearchView;
+import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+import com.garrolor.shoppingguide.util.BrowserUtils;
+import com.garrolor.shoppingguide.util.system.KeyboardUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import rx.functions.Action1;
+
+/**
+ * 全网搜索：在网页搜索页打开关键字
+ */
+public class AllSearchPresenter implements SearchPresenter {
+
+    private final AllSearchView view;
+
+    public AllSearchPresenter(AllSearchView view) {
+        this.view = view;
+    }
+
+    // 输入框与搜索键
+    @Override
+    public void loadData() {
+        view.getEdtSearchKeyword().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                searchWord(view.getEdtSearchKeyword().getText().toString().trim());
+                return true;
+            }
+        });
+        view.getLinearRightIconSearchAll().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchWord(view.getEdtSearchKeyword().getText().toString().trim());
+            }
+        });
+    }
+
+    @Override
+    public void searchFromClipboard(Goods_Search_Hot_New s) {
+        view.getEdtSearchKeyword().setText(s.getName());
+        search(s);
+    }
+
+    @Override
+    public void search(Goods_Search_Hot_New s) {
+        searchWord(s.getName());
+    }
+
+    // 空词不搜索
+    private void searchWord(final String word) {
+        if (word == null || word.isEmpty()) {
+            return;
+        }
+        KeyboardUtil.hideSoftInput(view.getEdtSearchKeyword(), 0);
+        SearchApi.request(view.getHostActivity(), "search/base", null, 1, new Action1<ResponseSearch.Data>() {
+            @Override
+            public void call(ResponseSearch.Data data) {
+                try {
+                    BrowserUtils.openUrl(view.getHostActivity(), data.getWeb_search_url() + URLEncoder.encode(word, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+    }
+}
