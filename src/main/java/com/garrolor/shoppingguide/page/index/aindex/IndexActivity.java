@@ -1,0 +1,115 @@
+package com.garrolor.shoppingguide.page.index.aindex;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.model.AppConfigBean;
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
+import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
+import com.garrolor.shoppingguide.util.common.LogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/** The main screen: six tabs on a pager that does not swipe, chosen by the bottom bar. */
+public class IndexActivity extends BaseActivity {
+
+    /** Set by a launch that carries a category id (extra "push_cid"); the home tab jumps there and clears it. */
+    public static boolean pushJump;
+    /** The app config (web page URLs, latest version, share text, trade page URLs); null until loaded. */
+    public static AppConfigBean appConfig;
+
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_category, R.id.tab_nine, R.id.tab_ddq,
+            R.id.tab_collect, R.id.tab_personal};
+    private final List<Fragment> tabs = new ArrayList<>();
+    private HackyViewPager viewPager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_index;
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
+        viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
+        viewPager.setSwipeEnabled(false);
+        viewPager.setOffscreenPageLimit(tabs.size() - 1);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+        });
+        for (int id : TAB_IDS) {
+            findViewById(id).setOnClickListener(this);
+        }
+        findViewById(R.id.tab_home).setSelected(true);
+    }
+
+    @Override
+    protected void initData() {
+        refreshConfig();
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(TAB_IDS[i] == v.getId());
+            if (TAB_IDS[i] == v.getId()) {
+                viewPager.setCurrentItem(i, false);
+            }
+        }
+    }
+
+    /** Loads the app config (route app/config) into appConfig. */
+    public void refreshConfig() {
+        Map<String, String> map = new HashMap<>();
+        map.put("r", ApiParams.param("app/config"));
+        ApiClient.create("http://mapi.example/").getAppConfig(ApiParams.build(map, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseAppConfig>() {
+                    @Override
+                    public void call(ResponseAppConfig response) {
+                        if (response.getStatus() == 0) {
+                            appConfig = response.getData();
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtil.error("IndexActivity_refreshConfig--->" + throwable);
+                    }
+                });
+    }
+
+    public void refreshData() {
+    }
+}
