@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrolor.shoppingguide.ui.widget.CleanableEditText;
 
-/** 全网搜索页面提供给 Presenter 的视图 */
+/** The whole-web search page as AllSearchPresenter sees it. */
 public interface AllSearchView {
 
     Activity getHostActivity();

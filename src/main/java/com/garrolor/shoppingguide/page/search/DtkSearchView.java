@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.garrolor.shoppingguide.ui.widget.CleanableEditText;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-/** 搜索页面提供给 Presenter 的视图 */
+/** The in-app search page as DtkSearchPresenterImpl sees it. */
 public interface DtkSearchView {
 
     Activity getHostActivity();

@@ -12,7 +12,7 @@ import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.util.system.ClipboardUtil;
 
 /**
- * 搜索页：站内搜索（DtkSearchFragment）与全网搜索（AllSearchFragment）两页。
+ * The search screen: two tabbed pages, in-app search (DtkSearchFragment) and whole-web search (AllSearchFragment).
  * The hot word it is opened with (extra "intent_search_data_from", a Goods_Search_Hot_New) is read by
  * DtkSearchPresenterImpl through DtkSearchView.getHostIntent().
  */

@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import rx.functions.Action1;
 
 /**
- * 全网搜索：在网页搜索页打开关键字
+ * Whole-web search: opens the web search page for the word.
  */
 public class AllSearchPresenter implements SearchPresenter {
 
@@ -26,7 +26,7 @@ public class AllSearchPresenter implements SearchPresenter {
         this.view = view;
     }
 
-    // 输入框与搜索键
+    // the edit text and the search button
     @Override
     public void loadData() {
         view.getEdtSearchKeyword().setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -55,7 +55,7 @@ public class AllSearchPresenter implements SearchPresenter {
         searchWord(s.getName());
     }
 
-    // 空词不搜索
+    // an empty word searches nothing
     private void searchWord(final String word) {
         if (word == null || word.isEmpty()) {
             return;

@@ -1,7 +1,7 @@
 package com.garrolor.shoppingguide.page.search.presenter;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -30,7 +30,8 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * 搜索：热搜、分类、历史标签，输入联想，搜索结果（本页的商品列表，recycler_search_goods）
+ * In-app search: hot-word, category and history tags, suggestions while typing, and the goods that match
+ * a word, listed on the page itself (recycler_search_goods, beside the suggestion layout).
  */
 public class DtkSearchPresenterImpl implements DtkSearchPresenter {
 
@@ -39,7 +40,9 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     private final CleanableEditText edtSearchKeyword;
     private final RecyclerView recyclerGoods;
     private final GoodsListAdapter adapter;
-    // 当前结果的关键字、页码与总数
+    // the page size of the search/goods route
+    private static final int PAGE_SIZE = 20;
+    // the word of the goods shown, the last page asked for and the number of matches
     private String searchedWord;
     private int page;
     private int total;
@@ -52,7 +55,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         adapter = new GoodsListAdapter(activity);
     }
 
-    // 输入框、搜索键、联想词、结果列表
+    // the hot word as hint, the edit text, the search button, the suggestions, the goods list
     @Override
     public void loadSearchData() {
         Goods_Search_Hot_New hot = (Goods_Search_Hot_New) view.getHostIntent().getSerializableExtra("intent_search_data_from");
@@ -92,20 +95,20 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
                 searchWord((String) parent.getItemAtPosition(position));
             }
         });
-        recyclerGoods.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerGoods.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerGoods.setAdapter(adapter);
         recyclerGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // 到底时加载下一页
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && adapter.getItemCount() == page * 20 && page * 20 < total) {
+                // the next page at the bottom
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && adapter.getItemCount() == page * PAGE_SIZE && page * PAGE_SIZE < total) {
                     loadGoods(page + 1);
                 }
             }
         });
     }
 
-    // 热搜与分类标签，清除历史
+    // the hot-word and category tags; clearing the history
     @Override
     public void loadBaseData() {
         SearchApi.request(activity, "search/base", null, 1, new Action1<ResponseSearch.Data>() {
@@ -124,7 +127,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         });
     }
 
-    // 历史标签
+    // the history tags
     @Override
     public void reloadData() {
         showTags(view.getLinearHistoryList(), view.getFlowlayoutSearchHistory(), SearchHistoryStore.getHistory());
@@ -135,7 +138,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         searchWord(s.getName());
     }
 
-    // 标签区域：有词时显示，点击标签即搜索
+    // a tag section is shown when it has words; a tap searches the word
     private void showTags(View layout, TagFlowLayout flow, final List<String> words) {
         layout.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
         flow.setAdapter(new SearchTagAdapter(activity, words));
@@ -148,7 +151,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         });
     }
 
-    // 记录历史并显示匹配的商品；空词不搜索
+    // records the word in the history and lists the goods that match it; an empty word searches nothing
     private void searchWord(String word) {
         if (word == null || word.isEmpty()) {
             return;
@@ -176,7 +179,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         });
     }
 
-    // 输入时显示联想词；清空输入时回到标签
+    // suggestions while typing; an emptied edit text shows the tags again
     private void suggest(final String prefix) {
         if (prefix.isEmpty()) {
             view.getLayoutSearchWordRelative().setVisibility(View.GONE);

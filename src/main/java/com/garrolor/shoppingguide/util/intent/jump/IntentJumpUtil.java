@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
+import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.util.BrowserUtils;
 
 /** Opens a jump target: type 1 a web page, type 2 the native page its url names. */
@@ -17,6 +19,12 @@ public class IntentJumpUtil {
                 // native pages, one case each ("ddq", "discount", "half_fare", "rank", "search"), e.g.
                 // case "ddq": activity.startActivity(page(activity, DdqActivity.class, data)); break;
                 // "search" also puts extra "intent_search_data_from" = data.getTitle()
+                case "search": // the word as a Goods_Search_Hot_New, as the category tab's search bar passes it
+                    Goods_Search_Hot_New word = new Goods_Search_Hot_New();
+                    word.setName(data.getTitle());
+                    word.setDescribe(data.getTitle());
+                    activity.startActivity(page(activity, GoodsSearchProActivity.class, data).putExtra("intent_search_data_from", word));
+                    break;
                 default:
                     break;
             }
