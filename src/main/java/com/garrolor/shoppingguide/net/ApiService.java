@@ -2,10 +2,16 @@ package com.garrolor.shoppingguide.net;
 
 import java.util.Map;
 
+import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
+import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNewGoods;
+
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseNineNew> getNineNew(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseNineNewGoods> getNineNewGoods(@QueryMap Map<String, String> params);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -30,7 +30,7 @@ import com.garrolor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Nine-yuan index page. Several views are static fields, so only one instance's views are
@@ -89,7 +89,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,13 +109,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     INineNewPresenter presenter;
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void onPageShow() {
         super.onPageShow();
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_" + "九块九");
-        TrackUtil.trackPageView(E_(), "9块9");
+        TrackUtil.trackPage(getContext(), "9块9");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void initViews() {
         // attachToRoot is false, so the view is added explicitly on the next line;
         // custom_smart_text_tab can only be found after that.
-        View indicatorView = LayoutInflater.from(j()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false);
+        View indicatorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false);
         indicatorBase.addView(indicatorView);
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14f, 14f);
@@ -220,7 +220,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -228,8 +228,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * Exposes the support child manager to the presenter through the page-view interface.
      */
     @Override
-    public p getChildFragmentManager() {
-        return m();
+    public FragmentManager getTabFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -249,13 +249,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound fields. The static views set in initViews and createViews are not
         // cleared here.
         ButterKnife.unbind(this);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.page.index.nine.presenter.NineNewListPresenter;
 import com.garrolor.shoppingguide.page.index.nine.presenter.PageActionCallback;
@@ -29,7 +29,7 @@ import com.garrolor.shoppingguide.util.TrackUtil;
  * 九块九二级列表界面
  */
 
-public class NineNewListFragment extends BaseFragment implements a_2, NineNewListView {
+public class NineNewListFragment extends BaseFragment implements OnItemClickListener, NineNewListView {
     public static int pageState = 0;
     @Bind(R.id.swipe_target) BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.scroll_load_status_base) NestedScrollView scrollLoadStatusBase;
@@ -46,7 +46,7 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
         Bundle args = new Bundle();
         args.putSerializable("rushBuyRound", bean);
         NineNewListFragment fragment = new NineNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +59,7 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
     @Override
     protected void initPresenter() {
         super.initPresenter();
+        presenter = new NineNewListPresenter(this);
         if (isUserVisible && tabBean.getTitle() != null) {
         }
     }
@@ -85,7 +86,6 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
 
     @Override
     public void onPageHide() {
-        presenter = new NineNewListPresenter(this);
     }
 
     public void reload() {
@@ -105,19 +105,19 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return IndexNineNewFragment.getHeaderLayout();
+        return IndexNineNewFragment.getFloatBtnNumLayout();
     }
 
     @Override
@@ -134,13 +134,13 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
     protected void initViews() {
         super.initViews();
         if (isUserVisible && tabBean.getTitle() != null) {
-            TrackUtil.trackPage(E_(), "");
+            TrackUtil.trackPage(getContext(), "");
         }
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
     }
 
@@ -152,7 +152,7 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
     @Override
     protected void createViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new_list, container, false);
-        tabBean = (NineNewTabBean) h().getSerializable("rushBuyRound");
+        tabBean = (NineNewTabBean) getArguments().getSerializable("rushBuyRound");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
 
     @Override
     public RelativeLayout getEmptyLayout() {
-        return IndexNineNewFragment.getEmptyLayout();
+        return IndexNineNewFragment.getFloatBtnLayout();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class NineNewListFragment extends BaseFragment implements a_2, NineNewLis
 
     @Override
     public LinearLayout getNavLayout() {
-        return IndexNineNewFragment.getNavLayout();
+        return IndexNineNewFragment.getFloatBtnToTopLayout();
     }
 
     @Override

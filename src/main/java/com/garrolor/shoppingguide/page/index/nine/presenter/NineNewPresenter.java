@@ -16,7 +16,6 @@ import com.garrolor.shoppingguide.page.index.nine.bean.NineNewTabBean;
 import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.tablayout.TabItem;
-import com.garrolor.shoppingguide.ui.widget.toast.CustomToast;
 import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -29,7 +28,7 @@ import java.util.Map;
  * 九块九新品界面——表示层
  */
 
-public class NineNewPresenter implements PageLoadCallback {
+public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
     private Activity activity;
     private NineNewPageView view;
     private NineNewListFgAdapter tabAdapter;// 九点九Tab对应的Adapter
@@ -62,7 +61,7 @@ public class NineNewPresenter implements PageLoadCallback {
         view.getContentFrame().setVisibility(View.VISIBLE);
         view.getTabLayout().setVisibility(View.VISIBLE);
         view.getTabLayout().setViewPager(view.getViewPager(), tabItems);
-        view.getTabLayout().setTextSizes(14.0F, 14.0F);
+        view.getTabLayout().setTabTextSize(14.0F, 14.0F);
     }
 
     /**
@@ -129,7 +128,7 @@ public class NineNewPresenter implements PageLoadCallback {
             loadPage(70001);
         } else {
             BaseFragment baseFragment = (BaseFragment) tabAdapter.getItem(position);
-            ((NineNewListFragment) baseFragment).as_().requestLayout();
+            ((NineNewListFragment) baseFragment).getView().requestLayout();
             ((NineNewListFragment) baseFragment).reload();
         }
     }
@@ -146,8 +145,8 @@ public class NineNewPresenter implements PageLoadCallback {
             view.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         }
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("", ApiParams.build("home/nine-point-nine"));
-        ApiClient.create("http://mapi.example/").getNineNew(ApiParams.build(map, this.activity)).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseNineNew>() {
+        map.put("r", ApiParams.build("home/nine-point-nine"));
+        ApiClient.create("http://mapi.example/").getNineNew(ApiParams.build(map, this.activity)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseNineNew>() {
             @Override
             public void call(ResponseNineNew responseNineNew) {
                 stopRefreshing();// 停止刷新动画
@@ -178,7 +177,7 @@ public class NineNewPresenter implements PageLoadCallback {
                     }
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -186,11 +185,11 @@ public class NineNewPresenter implements PageLoadCallback {
                 if (LoadType != 70001) {// 不是下拉刷新的加载
                     showRetry();// 显示错误提示布局以及重新加载按钮
                 } else {
-                    CustomToast.show("");
+                    // the toast's text is hidden (left empty): no blank toast is shown
                 }
                 stopRefreshing();// 停止刷新动画
             }
-        }, new d.c.a_2() {
+        }, new rx.functions.Action0() {
             @Override
             public void call() {
 

@@ -1,0 +1,79 @@
+package com.garrolor.shoppingguide.page.index.nine.presenter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.garrolor.shoppingguide.page.index.nine.NineNewListView;
+import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNewGoods;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * 九块九二级列表——表示层. Keeps no state of its own (the page's refresh uses a new one): the goods go
+ * into the adapter the list holds.
+ */
+public class NineNewListPresenter implements PageActionCallback {
+    private NineNewListView view;
+
+    public NineNewListPresenter(NineNewListView view) {
+        this.view = view;
+    }
+
+    /** Sets up the empty goods list. */
+    @Override
+    public void reloadPage() {
+        view.getGoodsList().setLayoutManager(new LinearLayoutManager(view.getHostActivity()));
+        view.getGoodsList().setAdapter(new GoodsListAdapter(view.getHostActivity()));
+    }
+
+    /** The list position shown by a float button; this page shows none. */
+    @Override
+    public void showState(int ShowType) {
+    }
+
+    /** Loads the category's goods: 70004 first load (loading shown), 70001 refresh from the page. */
+    @Override
+    public void fetchPage(final int FetchType) {
+        view.getErrorLayout().setVisibility(View.GONE);
+        if (FetchType == 70004) {
+            view.getScrollView().setVisibility(View.VISIBLE);
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
+        }
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("r", ApiParams.param("nine/goods"));
+        map.put("id", view.getTabBean().getId());
+        ApiClient.create("http://mapi.example/").getNineNewGoods(ApiParams.build(map, view.getHostActivity()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseNineNewGoods>() {
+                    @Override
+                    public void call(ResponseNineNewGoods response) {
+                        IndexNineNewFragment.swipeToLoadLayout.setRefreshing(false);
+                        ((GoodsListAdapter) view.getGoodsList().getAdapter()).setData(response.getData().getList());
+                        view.getScrollView().setVisibility(View.GONE);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        IndexNineNewFragment.swipeToLoadLayout.setRefreshing(false);
+                        view.getLoadingLayout().setVisibility(View.GONE);
+                        view.getScrollView().setVisibility(View.VISIBLE);
+                        view.getErrorLayout().setVisibility(View.VISIBLE);
+                        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                fetchPage(70004);
+                            }
+                        });
+                    }
+                });
+    }
+}
