@@ -1,5 +1,7 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+
 import java.util.Map;
 
 import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
@@ -14,4 +16,6 @@ public interface ApiService {
     @GET(".") Observable<ResponseNineNew> getNineNew(@QueryMap Map<String, String> params);
 
     @GET(".") Observable<ResponseNineNewGoods> getNineNewGoods(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> params);
 }
