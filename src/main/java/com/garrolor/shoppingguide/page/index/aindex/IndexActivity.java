@@ -10,6 +10,7 @@ import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -49,7 +50,7 @@ public class IndexActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         tabs.add(new Fragment());
         tabs.add(new Fragment());
-        tabs.add(new Fragment());
+        tabs.add(IndexNineNewFragment.newInstance("nine"));
         tabs.add(new Fragment());
         tabs.add(new Fragment());
         tabs.add(new Fragment());

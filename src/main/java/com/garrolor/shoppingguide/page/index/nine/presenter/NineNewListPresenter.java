@@ -1,6 +1,6 @@
 package com.garrolor.shoppingguide.page.index.nine.presenter;
 
-import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
@@ -31,7 +31,7 @@ public class NineNewListPresenter implements PageActionCallback {
     /** Sets up the empty goods list. */
     @Override
     public void reloadPage() {
-        view.getGoodsList().setLayoutManager(new LinearLayoutManager(view.getHostActivity()));
+        view.getGoodsList().setLayoutManager(new GridLayoutManager(view.getHostActivity(), 2));
         view.getGoodsList().setAdapter(new GoodsListAdapter(view.getHostActivity()));
     }
 

@@ -1,0 +1,103 @@
+package com.garrolor.shoppingguide.page.index.nine;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.AppTest;
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.NormGoodsBean;
+import com.garrolor.shoppingguide.page.index.nine.adapter.NineNewListFgAdapter;
+import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
+import com.garrolor.shoppingguide.stub.ApiStub;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+public class IndexNineNewFragmentTest extends AppTest {
+
+    private IndexActivity activity;
+    private IndexNineNewFragment nine;
+
+    /** Opens the main screen and taps the 9.9 tab. */
+    private void openTab() {
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        activity.findViewById(R.id.tab_nine).performClick();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexNineNewFragment) nine = (IndexNineNewFragment) f;
+        }
+    }
+
+    private RecyclerView nav() {
+        return nine.getRecyclerView();
+    }
+
+    private ViewPager pager() {
+        return nine.getViewPager();
+    }
+
+    /** The goods list of the pager's current page. */
+    private RecyclerView list() {
+        return ((NineNewListFragment) ((NineNewListFgAdapter) pager().getAdapter())
+                .getItem(pager().getCurrentItem())).getGoodsList();
+    }
+
+    private int goods() {
+        return pager().getAdapter() == null || list().getAdapter() == null ? -1 : list().getAdapter().getItemCount();
+    }
+
+    @Test
+    public void showsTilesAndCategoriesWhosePagesListTheirGoodsAndTilesJump() throws Exception {
+        openTab();
+        waitFor(() -> nav().getAdapter() != null && nav().getAdapter().getItemCount() == 5 && goods() == 2);
+        ViewGroup strip = (ViewGroup) nine.getTabLayout().getChildAt(0);
+        assertEquals("食品", ((TextView) strip.getChildAt(0)).getText().toString());
+        strip.getChildAt(1).performClick();
+        waitFor(() -> pager().getCurrentItem() == 1 && goods() == 10);
+
+        nav().findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(Uri.parse("https://shop.example/nine"), web.getData());
+    }
+
+    @Test
+    public void refreshReloadsThePageOnTheFirstTabAndTheListOnAnother() throws Exception {
+        openTab();
+        waitFor(() -> pager().getAdapter() != null && goods() == 2);
+        Object firstAdapter = pager().getAdapter();
+        nine.getSwipeLayout().setRefreshing(true);
+        waitFor(() -> pager().getAdapter() != firstAdapter && goods() == 2
+                && !nine.getSwipeLayout().isRefreshing());
+
+        Object secondAdapter = pager().getAdapter();
+        pager().setCurrentItem(1);
+        waitFor(() -> goods() == 10);
+        ((GoodsListAdapter) list().getAdapter()).setData(new ArrayList<NormGoodsBean>());
+        nine.getSwipeLayout().setRefreshing(true);
+        waitFor(() -> goods() == 10 && !nine.getSwipeLayout().isRefreshing());
+        assertSame(secondAdapter, pager().getAdapter());
+    }
+
+    @Test
+    public void showsTheErrorLayoutWhenTheApiIsDownAndRetryLoads() throws Exception {
+        ApiStub.stop();
+        openTab();
+        waitFor(() -> nine.getErrorLayout().getVisibility() == View.VISIBLE);
+        ApiStub.start();
+        nine.getRetryButton().performClick();
+        waitFor(() -> nine.getErrorLayout().getVisibility() == View.GONE && goods() == 2);
+    }
+}
