@@ -5,6 +5,8 @@ import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import java.util.Map;
 
 import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
+import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNewGoods;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -12,6 +14,10 @@ import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseNineNew> getNineNew(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseNineNewGoods> getNineNewGoods(@QueryMap Map<String, String> params);
+
     @GET(".") Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> params);
     @GET(".") Observable<ResponseSearch> getSearch(@QueryMap Map<String, String> params);
 }
