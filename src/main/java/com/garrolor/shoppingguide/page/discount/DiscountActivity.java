@@ -87,6 +87,7 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
         // intent is supplied by the base class; the value is null when the extra is missing,
         // replacing the "Title" default.
         title = intent.getStringExtra("intent_title");
+        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         // Runs after tabLayout is set, so the presenter can reach it through getTabLayout.
         presenter.initPages();
 
@@ -98,7 +99,6 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
         super.onCreate(savedInstanceState);
         // Done after super.onCreate, which has to set the content view first, or findViewById
         // returns null.
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
         totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
         floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);

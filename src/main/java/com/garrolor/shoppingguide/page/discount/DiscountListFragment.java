@@ -18,13 +18,14 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.page.discount.presenter.DiscountListPresenter;
 import com.garrolor.shoppingguide.page.discount.presenter.DiscountListPresenterImpl;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
@@ -32,10 +33,10 @@ import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
  * 折上折商品列表Fragment
  */
 public class DiscountListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, DiscountListView {
+        OnItemClickListener, DiscountListView {
 
     /**
-     * Static, so shared by every instance: set to 0 in G_ and to 1 in s.
+     * Static, so shared by every instance: set to 0 in onResume and to 1 in onPause.
      */
     public static int resumed = 0;
     @Bind(R.id.swipe_target)
@@ -79,8 +80,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         resumed = 0;
     }
 
@@ -118,8 +119,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
                     presenter.loadData(70004);
                 }
             } else {
-                // Passes the value layoutManager.o() gives, which replaces the 1 set above.
-                presenter.updatePosition(layoutManager.o());
+                // Passes the value layoutManager.findFirstVisibleItemPosition() gives, which replaces the 1 set above.
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
 
@@ -131,7 +132,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager); //设置布局Manager
         //设置ItemDecoration
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10015, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10015, 5));
 
         /** Fragment 初始化完毕的标记，在此处置为 true，以便使 lazyLoad() 顺利开展工作 */
         isPrepared = true;
@@ -205,15 +206,15 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding happens here, after the base class has set rootView through inflateView; f
-        // unbinds it again.
+        // Binding happens here, after the base class has set rootView through inflateView;
+        // onDestroyView unbinds it again.
         ButterKnife.bind(this, view);//绑定framgnet
 
         return view;
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -253,7 +254,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         if (isActive) {
 
 
-            TrackUtil.trackPage(E_(), "折上折");
+            TrackUtil.trackPage(getContext(), "折上折");
             LogUtil.log("DiscountListFragment_onVisible---->"+categoryId);
 
             if (presenter != null) {
@@ -266,8 +267,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -286,8 +287,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the bind in onCreateView, so the views are not kept after unbinding.
         ButterKnife.unbind(this);//解绑framgnet
     }
@@ -303,8 +304,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void s() {
-    super.s();
+    public void onPause() {
+    super.onPause();
 
         resumed = 1;
 }

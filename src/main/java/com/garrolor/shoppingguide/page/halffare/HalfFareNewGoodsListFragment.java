@@ -26,9 +26,9 @@ import com.garrolor.shoppingguide.page.mrbj.presenter.HalfFareGoodsListPresenter
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * One tab page of the half-price list; it shows the goods for the round passed to newInstance and
@@ -85,7 +85,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putSerializable("rushRound", roundBean);
         HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,7 +130,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
             if (recyclerGoodsList.getAdapter() == null) {
 
                 // Skipped while the fragment is detached from its activity.
-                if (j() != null) {
+                if (getActivity() != null) {
                     //尝试初始化子页面
                     presenter.initPage();
                     //切换初始化商品列表
@@ -139,7 +139,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
 
             } else {
                 //传入当前第一个可见项的位置
-                presenter.setCurrentPosition(layoutManager.o());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
 
         }
@@ -164,8 +164,8 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         //列表分割间隔
-        recyclerGoodsList.a(new SpaceItemDecoration(
-                j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
+                getActivity().getApplicationContext(),
                 10016,
                 5));
 
@@ -231,8 +231,8 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
         View view = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
         rootView = view;
         //获取传递过来的参数
-        roundBean = (RushBuyRoundBean) h().getSerializable("rushRound");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("rushRound");
     }
 
     @Override

@@ -18,17 +18,18 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.garrolor.shoppingguide.page.rank.presenter.SnapUpListPresenterImpl;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class SnapUpListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, SnapUpListView {
+        OnItemClickListener, SnapUpListView {
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -55,7 +56,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     SnapUpNewActivity snapUpActivity = new SnapUpNewActivity();
     /**
-     * Static, so it is shared by every instance of this fragment: 0 is set in G_ and 1 in s.
+     * Static, so it is shared by every instance of this fragment: 0 is set in onResume and 1 in onPause.
      */
     public static int visibleState = 0;
 
@@ -70,43 +71,43 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         Bundle args = new Bundle();
         args.putSerializable("cid", cid);
         SnapUpListFragment f = new SnapUpListFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
         // Reads the id back from the arguments; categoryId stays -1 until this runs.
-        categoryId = h().getInt("cid");
+        categoryId = getArguments().getInt("cid");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         visibleState = 0;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         visibleState = 1;
     }
 
@@ -114,10 +115,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     protected void onVisible() {
         super.onVisible();
         if (isShowing) {
-            TrackUtil.trackPage(E_(), "榜单");
+            TrackUtil.trackPage(getContext(), "榜单");
             LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        TrackUtil.trackPage(E_(), "榜单");
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
             } else {
                 // Passes the position from the layout manager, so layoutManager must already be
                 // set by initView.
-                presenter.setPosition(layoutManager.o());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -158,8 +158,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         //设置线性布局
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(
-                j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
+                getActivity().getApplicationContext(),
                 10014,
                 5));
         // Set before lazyLoad runs so the first visible call can load at once.
@@ -177,7 +177,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(int page) {
+    public void onItemClick(int page) {
 
     }
 
@@ -198,8 +198,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields; any presenter callback after this sees null views.
         ButterKnife.unbind(this);
     }

@@ -86,6 +86,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // Overwrites the "Title" default; it becomes null if the intent carries no such extra.
         title = intent.getStringExtra("intent_title");
 
+        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         // Runs after tabLayout is assigned, because the presenter reads it through getTabLayout.
         presenter.init();
 
@@ -142,7 +143,6 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         super.onCreate(savedInstanceState);
         // Looked up after super.onCreate, which is expected to set the content view; before that,
         // findViewById returns null.
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
         totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
         floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);

@@ -1,0 +1,142 @@
+package com.garrolor.shoppingguide.page;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.AppTest;
+import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.stub.ApiStub;
+import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The discount, half-fare and rank screens, opened as IntentJumpUtil opens them, against the API stand-in. */
+public class DiscountHalfFareRankTest extends AppTest {
+
+    @Test
+    public void discountListsEachCategorysGoods() throws Exception {
+        Activity screen = open("discount");
+        assertTabsListAndClose(screen, R.id.linear_left_back, new String[]{"女装", "男装", "美食", "居家", "数码"},
+                "纯棉短袖T恤", 6, "休闲运动裤", 6);
+    }
+
+    @Test
+    public void halfFareListsEachRoundsGoods() throws Exception {
+        Activity screen = open("half_fare");
+        assertTabsListAndClose(screen, R.id.linear_left_back, new String[]{"10点场", "15点场", "20点场"},
+                "碎花连衣裙", 8, "高腰牛仔裤", 7);
+    }
+
+    @Test
+    public void rankListsEachCategoryBySalesDescending() throws Exception {
+        Activity screen = open("rank");
+        assertTabsListAndClose(screen, R.id.linear_snap_up_back, new String[]{"女装", "男装", "美食", "居家", "数码"},
+                "百褶半身裙", 6, "羊毛针织衫", 6);
+        GoodsListAdapter goods = goods(screen, 1);
+        for (int i = 1; i < goods.getItemCount(); i++) {
+            assertTrue(goods.getItem(i - 1).getSales() >= goods.getItem(i).getSales());
+        }
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorAndRetryLoads() throws Exception {
+        Activity screen = open("discount");
+        waitFor(shows(screen, 0, "纯棉短袖T恤", 6));
+        ApiStub.stop();
+        strip(screen).getChildAt(1).performClick();
+        final View error = view(screen, 1, R.id.linear_error_reload);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return error.getVisibility() == View.VISIBLE;
+            }
+        });
+        ApiStub.start();
+        view(screen, 1, R.id.btn_error_reload).performClick();
+        waitFor(shows(screen, 1, "休闲运动裤", 6));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    /** Starts the native page the way a jump tile does: IntentJumpUtil's intent, launched. */
+    private static Activity open(String page) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentDataBean jump = new IntentDataBean();
+        jump.setType(2);
+        jump.setUrl(page);
+        jump.setTitle(page);
+        IntentJumpUtil.jump(jump, host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /**
+     * The tab strip shows the stand-in's tabs and the first tab's goods, a pull-to-refresh ends (where it is
+     * enabled), tapping the second tab lists its goods, and the back button closes the screen.
+     */
+    private static void assertTabsListAndClose(Activity screen, int backId, String[] tabs, String first0, int count0,
+                                               String first1, int count1) throws Exception {
+        waitFor(shows(screen, 0, first0, count0));
+        ViewGroup strip = strip(screen);
+        assertEquals(tabs.length, strip.getChildCount());
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(tabs[i], ((TextView) strip.getChildAt(i)).getText().toString());
+        }
+        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) view(screen, 0, R.id.swipeToLoadLayout);
+        swipe.setRefreshing(true);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !swipe.isRefreshing();
+            }
+        });
+        strip.getChildAt(1).performClick();
+        waitFor(shows(screen, 1, first1, count1));
+        screen.findViewById(backId).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static Callable<Boolean> shows(final Activity screen, final int page, final String first, final int count) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
+                if (pager.getAdapter() == null || pager.getCurrentItem() != page || page(screen, page).getView() == null) {
+                    return false;
+                }
+                GoodsListAdapter goods = goods(screen, page);
+                return goods != null && goods.getItemCount() == count && first.equals(goods.getItem(0).getTitle());
+            }
+        };
+    }
+
+    private static android.support.v4.app.Fragment page(Activity screen, int page) {
+        return ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewpager)).getAdapter()).getItem(page);
+    }
+
+    private static GoodsListAdapter goods(Activity screen, int page) {
+        return (GoodsListAdapter) ((RecyclerView) view(screen, page, R.id.swipe_target)).getAdapter();
+    }
+
+    private static View view(Activity screen, int page, int id) {
+        return page(screen, page).getView().findViewById(id);
+    }
+
+    /** The tab views: the CustomTabLayout in the tab frame holds them in a row. */
+    private static ViewGroup strip(Activity screen) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab)).getChildAt(0)).getChildAt(0);
+    }
+}
