@@ -16,10 +16,12 @@ import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.stub.ApiStub;
 import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -32,26 +34,29 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void discountListsEachCategorysGoods() throws Exception {
         Activity screen = open("discount");
-        assertTabsListAndClose(screen, R.id.linear_left_back, new String[]{"女装", "男装", "美食", "居家", "数码"},
-                "纯棉短袖T恤", 6, "休闲运动裤", 6);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 6, "休闲运动裤", 6);
+        assertBackCloses(screen, R.id.linear_left_back);
     }
 
     @Test
     public void halfFareListsEachRoundsGoods() throws Exception {
         Activity screen = open("half_fare");
-        assertTabsListAndClose(screen, R.id.linear_left_back, new String[]{"10点场", "15点场", "20点场"},
-                "碎花连衣裙", 8, "高腰牛仔裤", 7);
+        assertTabsAndGoods(screen, new String[]{"10点场", "15点场", "20点场"}, "碎花连衣裙", 8, "高腰牛仔裤", 7);
+        assertBackCloses(screen, R.id.linear_left_back);
     }
 
     @Test
     public void rankListsEachCategoryBySalesDescending() throws Exception {
         Activity screen = open("rank");
-        assertTabsListAndClose(screen, R.id.linear_snap_up_back, new String[]{"女装", "男装", "美食", "居家", "数码"},
-                "百褶半身裙", 6, "羊毛针织衫", 6);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 6, "羊毛针织衫", 6);
         GoodsListAdapter goods = goods(screen, 1);
         for (int i = 1; i < goods.getItemCount(); i++) {
             assertTrue(goods.getItem(i - 1).getSales() >= goods.getItem(i).getSales());
         }
+        int tracked = Collections.frequency(StatAgent.RECORDED, "event page_view 榜单");
+        strip(screen).getChildAt(0).performClick();
+        assertEquals("one page view per tab shown", tracked + 1, Collections.frequency(StatAgent.RECORDED, "event page_view 榜单"));
+        assertBackCloses(screen, R.id.linear_snap_up_back);
     }
 
     @Test
@@ -87,10 +92,10 @@ public class DiscountHalfFareRankTest extends AppTest {
 
     /**
      * The tab strip shows the stand-in's tabs and the first tab's goods, a pull-to-refresh ends (where it is
-     * enabled), tapping the second tab lists its goods, and the back button closes the screen.
+     * enabled), and tapping the second tab lists its goods.
      */
-    private static void assertTabsListAndClose(Activity screen, int backId, String[] tabs, String first0, int count0,
-                                               String first1, int count1) throws Exception {
+    private static void assertTabsAndGoods(Activity screen, String[] tabs, String first0, int count0,
+                                           String first1, int count1) throws Exception {
         waitFor(shows(screen, 0, first0, count0));
         ViewGroup strip = strip(screen);
         assertEquals(tabs.length, strip.getChildCount());
@@ -106,6 +111,9 @@ public class DiscountHalfFareRankTest extends AppTest {
         });
         strip.getChildAt(1).performClick();
         waitFor(shows(screen, 1, first1, count1));
+    }
+
+    private static void assertBackCloses(Activity screen, int backId) {
         screen.findViewById(backId).performClick();
         assertTrue(screen.isFinishing());
     }

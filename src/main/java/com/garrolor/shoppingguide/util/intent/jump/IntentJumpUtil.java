@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
+import com.garrolor.shoppingguide.page.discount.DiscountActivity;
+import com.garrolor.shoppingguide.page.halffare.HalfFareNewActivity;
+import com.garrolor.shoppingguide.page.rank.SnapUpNewActivity;
 import com.garrolor.shoppingguide.util.BrowserUtils;
 
 /** Opens a jump target: type 1 a web page, type 2 the native page its url names. */
@@ -17,6 +20,15 @@ public class IntentJumpUtil {
                 // native pages, one case each ("ddq", "discount", "half_fare", "rank", "search"), e.g.
                 // case "ddq": activity.startActivity(page(activity, DdqActivity.class, data)); break;
                 // "search" also puts extra "intent_search_data_from" = data.getTitle()
+                case "discount":
+                    activity.startActivity(page(activity, DiscountActivity.class, data));
+                    break;
+                case "half_fare":
+                    activity.startActivity(page(activity, HalfFareNewActivity.class, data));
+                    break;
+                case "rank":
+                    activity.startActivity(page(activity, SnapUpNewActivity.class, data));
+                    break;
                 default:
                     break;
             }
