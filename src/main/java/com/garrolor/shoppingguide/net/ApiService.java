@@ -1,6 +1,10 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.model.NormGoodsBean;
+import com.garrolor.shoppingguide.model.RushBuyRoundBean;
+import com.garrolor.shoppingguide.model.TabCategoryBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+import com.garrolor.shoppingguide.model.response.ResponseList;
 
 import java.util.Map;
 
@@ -20,4 +24,10 @@ public interface ApiService {
 
     @GET(".") Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> params);
     @GET(".") Observable<ResponseSearch> getSearch(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseList<TabCategoryBean>> getTabCategories(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseList<RushBuyRoundBean>> getHalfFareRounds(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseList<NormGoodsBean>> getTabGoods(@QueryMap Map<String, String> params);
 }
