@@ -2,10 +2,13 @@ package com.garrolor.shoppingguide.net;
 
 import android.content.Context;
 
+import com.garrolor.shoppingguide.model.UserBean;
+import com.garrolor.shoppingguide.util.common.LoginChecker;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** Builds the query parameters of an API call. */
+/** Builds the query parameters of an API call (with the signed-in user's token, where there is one). */
 public class ApiParams {
 
     public static String param(Object value) {
@@ -20,6 +23,10 @@ public class ApiParams {
         Map<String, String> query = new HashMap<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             query.put(entry.getKey(), param(entry.getValue()));
+        }
+        UserBean user = context == null ? null : LoginChecker.getUser(context);
+        if (user != null) {
+            query.put("token", user.getToken());
         }
         return query;
     }

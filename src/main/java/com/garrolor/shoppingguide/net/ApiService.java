@@ -1,11 +1,23 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.model.UserBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.page.favorite.bean.CollectGoodsBean;
+
+import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @FormUrlEncoded @POST(".") Observable<ApiResponse<UserBean>> login(@FieldMap Map<String, String> params);
+    @GET(".") Observable<ApiResponse<UserBean>> getUserInfo(@QueryMap Map<String, String> params);
+    @GET(".") Observable<ApiResponse<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
+    @FormUrlEncoded @POST(".") Observable<ApiResponse<List<CollectGoodsBean>>> deleteCollect(@FieldMap Map<String, String> params);
 }

@@ -128,7 +128,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment>
     }
 
     /**
-     * Called from the fragment's f(). It sets every field assigned in bind back to null so the
+     * Called from the fragment's onDestroyView(). It sets every field assigned in bind back to null so the
      * fragment does not keep the old view tree. Any field added to bind must also be cleared here.
      */
     @Override

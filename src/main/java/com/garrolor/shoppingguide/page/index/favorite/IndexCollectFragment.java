@@ -29,12 +29,14 @@ import com.garrolor.shoppingguide.util.common.LoginChecker;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.TrackUtil;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 首页-收藏
  */
 public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener,
 				OnRefreshListener,CollectView{
-		protected d.h.b_2 holder;
+		protected CompositeSubscription holder;
 		private String title= "Title";
 		// Butterknife绑定视图
 		@Bind(R.id.tv_goods_list_title)
@@ -127,21 +129,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 				Bundle bundle = new Bundle();
 				bundle.putString("tag", s);
 				IndexCollectFragment fragment = new IndexCollectFragment();
-				// The Bundle is handed to g() before the fragment is returned, so callers never
+				// The Bundle is handed to setArguments() before the fragment is returned, so callers never
 				// see an instance without its arguments.
-				fragment.g(bundle);
+				fragment.setArguments(bundle);
 				return fragment;
-		}
-
-		/**
-		 * 返回Activity
-		 * @return
-		 */
-		@Override
-		public Activity getActivity() {
-				// Delegates to j(). The presenter and checkLogin both rely on this object, so any
-				// override must return the same host.
-				return j();
 		}
 
 		/**
@@ -149,10 +140,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		 * @return
 		 */
 		@Override
-		public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+		public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 				// The superclass builds the root view first (initRootView fills rootView). Binding
 				// must follow, because ButterKnife looks up every field's id inside v.
-				View v = super.a(inflater, container, savedInstanceState);
+				View v = super.onCreateView(inflater, container, savedInstanceState);
 				//绑定视图
 				ButterKnife.bind(this,v);
 				return v;
@@ -171,7 +162,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 				rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
 				// A new holder is made each time the root view is inflated, so it never outlives
 				// one view.
-				holder = new d.h.b_2();
+				holder = new CompositeSubscription();
 		}
 
 		/**
@@ -185,6 +176,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 				// Registered here rather than in the constructor because mSwipeToLoadLayout only
 				// exists after ButterKnife has bound the view.
 				mSwipeToLoadLayout.setOnRefreshListener(this);
+				btn_to_login.setOnClickListener(this);
 				// 标题给定
 				title = "我的收藏";
 				tvGoodsListTitle.setText(title);
@@ -227,7 +219,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 						//登录
 						checkLogin();
 						// Tracks with the current title, which is "我的收藏" once initData has run.
-						TrackUtil.track(E_(),title);
+						TrackUtil.trackPage(getContext(),title);
     }
   }
 
@@ -246,8 +238,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
    * 暂停
    */
 		@Override
-		public void s() {
-				super.s();
+		public void onPause() {
+				super.onPause();
 				LogUtil.debug("IndexPersonalFragment-onPause->");
 		}
 
@@ -255,10 +247,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
    * 继续
    */
 		@Override
-		public void G_() {
-				super.G_();
+		public void onResume() {
+				super.onResume();
 				if (isInitialized){
-
+						presenter.loadData(70001);// back from the login page
 				}
 				LogUtil.debug("IndexPersonalFragment-onResume->");
 		}
@@ -267,9 +259,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
    * 销毁
    */
 		@Override
-		public void f() {
-				super.f();
-				// Called after super.f(). It clears every bound view field (see the ViewBinder),
+		public void onDestroyView() {
+				super.onDestroyView();
+				// Called after super.onDestroyView(). It clears every bound view field (see the ViewBinder),
 				// so no view may be used after this point.
 				ButterKnife.unbind(this);
 		}
@@ -290,7 +282,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
    */
 		@Override
 		public void onClick(View v) {
-				v.getId();
+				if (v.getId() == R.id.btn_to_login) {
+						startActivity(new Intent(getActivity(), UserLoginActivity.class));
+				}
 		}
 
 		/**
@@ -429,10 +423,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 				// leaves the login page without logging in is not sent there again by this
 				// fragment.
 				if (!loginChecked) {
-						if (!LoginChecker.isLoggedIn(E_())) {
+						if (!LoginChecker.isLoggedIn(getContext())) {
 								// 未登录时打开登录页面
-								Intent intent = new Intent(j(), UserLoginActivity.class);
-								j().startActivity(intent);
+								Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+								getActivity().startActivity(intent);
 								loginChecked = true;
 						} else {
 								// 已登录

@@ -27,7 +27,7 @@ import com.garrolor.shoppingguide.util.ScrollTitleHelper;
 import com.garrolor.shoppingguide.util.TrackUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.common.LoginChecker;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Screen behind the "我的" tab. It owns the bound views, and the presenter fills them through the
@@ -117,7 +117,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
-                ScrollTitleHelper.handleTitleScroll(E_(), y, oldy, linear_personal_title_base);
+                ScrollTitleHelper.handleTitleScroll(getContext(), y, oldy, linear_personal_title_base);
             }
         });
     }
@@ -129,9 +129,9 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         // Only the first check can start UserLoginActivity. Later visits skip the test entirely,
         // so a user who logs out afterwards is not sent to the login page again from here.
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(E_())) {
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+            if (!LoginChecker.isLoggedIn(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 // The flag is set after startActivity. If startActivity throws, the flag stays
                 // false and the next visible call tries again.
                 loginChecked = true;
@@ -145,8 +145,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
      * 打开设置
      */
     private void openSettings() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     /**
@@ -167,14 +167,15 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         if (isViewCreated) {
+            presenter.onPageVisible();// back from the login or settings page
         }
         LogUtil.log("IndexPersonalFragment-onResume->");
 
@@ -189,9 +190,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     @Override
     protected void lazyLoad() {
-        // loadData is reached only when both isLoaded and isPrepared are already true. In every
-        // other state the method returns without doing anything.
-        if (!isLoaded || !isPrepared) {
+        // loadData runs once, when isPrepared is true and nothing has been loaded yet.
+        if (isLoaded || !isPrepared) {
             return;
         }
         // Any exception from loadData is logged and swallowed. isLoaded is assigned only after
@@ -216,13 +216,13 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             LogUtil.log("IndexPersonalFragment-onVisible->");
             // This page name must match the one passed to onPageEnd in onInvisible, or the two
             // statistics calls are not paired.
-            StatService.onPageStart(j(), "我的页面");
-            i.b(getClass().getSimpleName() + "_我的页面");
+            StatService.onPageStart(getActivity(), "我的页面");
+            StatAgent.onPageStart(getClass().getSimpleName() + "_我的页面");
             // The login check runs on every visible event but acts only once; see loginChecked.
             checkLogin();
             // Reported to TrackUtil under the label "我的", which differs from the StatService page
             // name.
-            TrackUtil.trackPage(E_(), "我的");
+            TrackUtil.trackPage(getContext(), "我的");
         }
     }
 
@@ -234,21 +234,12 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             // The statistics end calls are wrapped so that a failure there is only logged and
             // never breaks hiding the page.
             try {
-                StatService.onPageEnd(j(), "我的页面");
-                i.d();
+                StatService.onPageEnd(getActivity(), "我的页面");
+                StatAgent.onPageEnd();
             } catch (Exception e) {
                 LogUtil.log("IndexPersonalFragment-->" + e.toString());
             }
         }
-    }
-
-    /**
-     * Satisfies IndexPersonalView.getActivity, so the presenter reaches the host Activity through
-     * this method.
-     */
-    @Override
-    public Activity getActivity() {
-        return j();
     }
 
     @Override
@@ -288,8 +279,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = super.a(paramLayoutInflater, paramViewGroup, paramBundle);
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        View view = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
         // Binding happens on the view returned by super, so every @Bind field resolves against
         // that root. Any id missing from the layout makes the bind throw here.
         ButterKnife.bind(this, view);
@@ -297,16 +288,16 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // All @Bind fields are cleared here, after which every view getter returns null. Presenter
         // code that still holds a getter result after this point keeps a detached view.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("IndexPersonalFragment-onPause->");
     }
 
