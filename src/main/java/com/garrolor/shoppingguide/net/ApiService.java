@@ -2,6 +2,7 @@ package com.garrolor.shoppingguide.net;
 
 import com.garrolor.shoppingguide.model.UserBean;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.page.favorite.bean.CollectGoodsBean;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> params);
     @FormUrlEncoded @POST(".") Observable<ApiResponse<UserBean>> login(@FieldMap Map<String, String> params);
     @GET(".") Observable<ApiResponse<UserBean>> getUserInfo(@QueryMap Map<String, String> params);
     @GET(".") Observable<ApiResponse<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
