@@ -12,6 +12,7 @@ public class AppConfigBean {
     private String version_name;
     private int version_code;
     private String share_text;
+    private String download_url;
 
     public String getFeedback_url() {
         return feedback_url;
@@ -51,5 +52,9 @@ public class AppConfigBean {
 
     public String getShare_text() {
         return share_text;
+    }
+
+    public String getDownload_url() {
+        return download_url;
     }
 }
