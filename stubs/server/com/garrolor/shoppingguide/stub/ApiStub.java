@@ -49,6 +49,7 @@ public class ApiStub {
             SearchRoutes.register(ROUTES);
             NineRoutes.register(ROUTES);
             DhrRoutes.register(ROUTES);
+            UserRoutes.register(ROUTES);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiStub::handle);
             Thread t = new Thread(server::start); // its dispatcher thread inherits daemon: no JVM kept alive

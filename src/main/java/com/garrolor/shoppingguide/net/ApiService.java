@@ -5,14 +5,22 @@ import com.garrolor.shoppingguide.model.RushBuyRoundBean;
 import com.garrolor.shoppingguide.model.TabCategoryBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.model.response.ResponseList;
+import com.garrolor.shoppingguide.model.UserBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+import com.garrolor.shoppingguide.page.favorite.bean.CollectGoodsBean;
 
+import java.util.List;
 import java.util.Map;
 
 import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
 import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
 import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNewGoods;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import rx.Observable;
 
@@ -30,4 +38,8 @@ public interface ApiService {
     @GET(".") Observable<ResponseList<RushBuyRoundBean>> getHalfFareRounds(@QueryMap Map<String, String> params);
 
     @GET(".") Observable<ResponseList<NormGoodsBean>> getTabGoods(@QueryMap Map<String, String> params);
+    @FormUrlEncoded @POST(".") Observable<ApiResponse<UserBean>> login(@FieldMap Map<String, String> params);
+    @GET(".") Observable<ApiResponse<UserBean>> getUserInfo(@QueryMap Map<String, String> params);
+    @GET(".") Observable<ApiResponse<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
+    @FormUrlEncoded @POST(".") Observable<ApiResponse<List<CollectGoodsBean>>> deleteCollect(@FieldMap Map<String, String> params);
 }
