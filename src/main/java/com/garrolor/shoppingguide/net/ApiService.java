@@ -1,5 +1,8 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqGoods;
+import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
+
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -8,4 +11,7 @@ import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseDdqRounds> getDdqRounds(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseDdqGoods> getDdqGoods(@QueryMap Map<String, String> params);
 }

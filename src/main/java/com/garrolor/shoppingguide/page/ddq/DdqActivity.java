@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -194,8 +194,8 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
      * The pager host needs this activity's fragment manager to hold the round list fragments.
      */
     @Override
-    public p getChildFragmentManager() {
-        return n_();
+    public FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.model.RushBuyRoundBean;
 import com.garrolor.shoppingguide.page.ddq.presenter.DdqListPresenter;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqListView;
+import com.garrolor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.garrolor.shoppingguide.page.index.ddq.presenter.IDdqListPresenter;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
@@ -33,7 +34,7 @@ import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
  * Shows the goods of one round; it reads the round from its arguments and borrows the float button
- * and app bar views from DdqActivity's static fields.
+ * and app bar views from its host's static fields (the ddq tab or DdqActivity).
  */
 public class DdqListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, IndexDdqListView {
     //标志位
@@ -71,13 +72,13 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         Bundle args = new Bundle();
         args.putSerializable("rushBuyRound", bean);
         DdqListFragment fragment = new DdqListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         resumedFlag = 0;
     }
 
@@ -108,7 +109,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
                     presenter.loadList(70004);
                 }
             } else {
-                presenter.setCurrentPosition(linearLayoutManager.o());
+                presenter.setCurrentPosition(linearLayoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -122,7 +123,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         recyclerGoodsList.setLayoutManager(linearLayoutManager);
         // isPrepared is set after the layout manager exists, because loadData can read
         // linearLayoutManager on the adapter branch.
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(j().getApplicationContext(), 10023, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10023, 15));
         isPrepared = true;
         loadData();
         // The refresh listener is attached last, so a pull can only start after the first load has
@@ -166,22 +167,22 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     /**
-     * The parent layout getters return DdqActivity's static float button views, so they are null
-     * if no DdqActivity has run initViews.
+     * The parent layout getters return the float button views of the host: the ddq tab's when this
+     * list sits in its pager (a parent fragment), else DdqActivity's.
      */
     @Override
     public RelativeLayout getParentEmptyLayout() {
-        return DdqActivity.getFloatBtnLayout();
+        return getParentFragment() != null ? IndexDdqNewFragment.getFloatBtnLayout() : DdqActivity.getFloatBtnLayout();
     }
 
     @Override
     public LinearLayout getParentLoadingLayout() {
-        return DdqActivity.getFloatBtnNumLayout();
+        return getParentFragment() != null ? IndexDdqNewFragment.getFloatNumLayout() : DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
     public LinearLayout getParentErrorLayout() {
-        return DdqActivity.getFloatBtnToTopLayout();
+        return getParentFragment() != null ? IndexDdqNewFragment.getFloatToTopLayout() : DdqActivity.getFloatBtnToTopLayout();
     }
 
     @Override
@@ -203,12 +204,12 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public CoordinatorLayout getCoordinatorLayout() {
-        return DdqActivity.getCoordinatorLayout();
+        return getParentFragment() != null ? IndexDdqNewFragment.getCoordinatorLayout() : DdqActivity.getCoordinatorLayout();
     }
 
     @Override
     public AppBarLayout getAppBarLayout() {
-        return DdqActivity.getAppBarLayout();
+        return getParentFragment() != null ? IndexDdqNewFragment.getAppBarLayout() : DdqActivity.getAppBarLayout();
     }
 
     @Override
@@ -232,26 +233,26 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         if (isActive) {
             if (rushBuyRound.getRound_show() != null) {
                 // Tracks the page only for an active fragment whose round has a show value.
-                TrackUtil.trackPage(E_(), "咚咚抢");
+                TrackUtil.trackPage(getContext(), "咚咚抢");
             }
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
         //获取所属场次的对象基本信息
-        rushBuyRound = (RushBuyRoundBean) h().getSerializable("rushBuyRound");
+        rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding after the base teardown releases the view references held by this fragment.
         ButterKnife.unbind(this);
     }
@@ -264,8 +265,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         resumedFlag = 1;
     }
 }

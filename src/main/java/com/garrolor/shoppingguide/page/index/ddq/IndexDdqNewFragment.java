@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +26,8 @@ import com.garrolor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.garrolor.shoppingguide.util.common.LogUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 首页_咚咚抢页面
@@ -91,7 +91,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 		Bundle args = new Bundle();
 		args.putString("tag", tag);
 		IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -132,9 +132,9 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	@Override
 	protected void onFragmentShow() {
 		super.onFragmentShow();
-		StatService.onPageStart(j(), "\u549a\u549a\u62a2");
-		i.b(getClass().getSimpleName() + "_\u549a\u549a\u62a2");
-		TrackUtil.onPageShow(getPageName(), "\u549a\u549a\u62a2");
+		StatService.onPageStart(getActivity(), "\u549a\u549a\u62a2");
+		StatAgent.onPageStart(getClass().getSimpleName() + "_\u549a\u549a\u62a2");
+		TrackUtil.trackPage(getActivity(), "\u549a\u549a\u62a2");
 	}
 
 	@Override
@@ -143,8 +143,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 		// Page-end statistics are only sent when the page was active, so every end pairs with a
 		// start from onFragmentShow.
 		if (isPageActive) {
-			StatService.onPageEnd(j(), "\u549a\u549a\u62a2");
-			i.d();
+			StatService.onPageEnd(getActivity(), "\u549a\u549a\u62a2");
+			StatAgent.onPageEnd();
 		}
 	}
 
@@ -157,9 +157,9 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	protected void initListeners() {
 		// Records the app bar's vertical offset into the static scrollOffset on every scroll so
 		// other code can read it without a fragment reference.
-		appBarLayout.a(new AppBarLayout.b_2() {
+		appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override
-			public void a(AppBarLayout appBarLayout, int verticalOffset) {
+			public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 				scrollOffset = verticalOffset;
 			}
 		});
@@ -184,8 +184,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Releases the ButterKnife-bound fields; after this they are null and lazyLoad's viewpager
 		// null check skips loading.
 		ButterKnife.unbind(this);
@@ -207,8 +207,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	public p getHostFragmentManager() {
-		return m();
+	public FragmentManager getHostFragmentManager() {
+		return getChildFragmentManager();
 	}
 
 	@Override
