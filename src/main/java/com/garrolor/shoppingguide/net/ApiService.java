@@ -1,5 +1,6 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqGoods;
 import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
 
@@ -11,6 +12,8 @@ import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> params);
+
     @GET(".") Observable<ResponseDdqRounds> getDdqRounds(@QueryMap Map<String, String> params);
 
     @GET(".") Observable<ResponseDdqGoods> getDdqGoods(@QueryMap Map<String, String> params);
