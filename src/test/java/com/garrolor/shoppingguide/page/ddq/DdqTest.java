@@ -81,12 +81,12 @@ public class DdqTest extends AppTest {
         assertCurrentRoundShown(activity);
 
         ApiStub.stop();
-        tab(activity, 0).performClick();
-        final DdqListFragment list = list(activity, 0);
+        tab(activity, 2).performClick();
+        final DdqListFragment list = list(activity, 2);
         waitFor(visible(list.getErrorReloadLayout()));
         ApiStub.start();
         list.getReloadButton().performClick();
-        waitFor(shows(activity, 0, "碎花连衣裙", 8));
+        waitFor(shows(activity, 2, "针织开衫", 7));
     }
 
     /** The indicator lists the stand-in's rounds with the current one selected, and its goods are listed. */

@@ -10,6 +10,7 @@ import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -50,7 +51,7 @@ public class IndexActivity extends BaseActivity {
         tabs.add(new Fragment());
         tabs.add(new Fragment());
         tabs.add(new Fragment());
-        tabs.add(new Fragment());
+        tabs.add(IndexDdqNewFragment.newInstance("ddq"));
         tabs.add(new Fragment());
         tabs.add(new Fragment());
         viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);

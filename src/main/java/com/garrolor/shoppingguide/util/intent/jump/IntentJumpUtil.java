@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
+import com.garrolor.shoppingguide.page.ddq.DdqActivity;
 import com.garrolor.shoppingguide.util.BrowserUtils;
 
 /** Opens a jump target: type 1 a web page, type 2 the native page its url names. */
@@ -17,6 +18,7 @@ public class IntentJumpUtil {
                 // native pages, one case each ("ddq", "discount", "half_fare", "rank", "search"), e.g.
                 // case "ddq": activity.startActivity(page(activity, DdqActivity.class, data)); break;
                 // "search" also puts extra "intent_search_data_from" = data.getTitle()
+                case "ddq": activity.startActivity(page(activity, DdqActivity.class, data)); break;
                 default:
                     break;
             }
