@@ -19,14 +19,9 @@ public class ResponseDdqGoods {
 
     public static class Data {
         private List<NormGoodsBean> list;
-        private int total;
 
         public List<NormGoodsBean> getList() {
             return list;
-        }
-
-        public int getTotal() {
-            return total;
         }
     }
 }
