@@ -9,6 +9,8 @@ import com.garrolor.shoppingguide.model.UserBean;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.page.favorite.bean.CollectGoodsBean;
+import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqGoods;
+import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
 
 import java.util.List;
 import java.util.Map;
@@ -42,4 +44,8 @@ public interface ApiService {
     @GET(".") Observable<ApiResponse<UserBean>> getUserInfo(@QueryMap Map<String, String> params);
     @GET(".") Observable<ApiResponse<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
     @FormUrlEncoded @POST(".") Observable<ApiResponse<List<CollectGoodsBean>>> deleteCollect(@FieldMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseDdqRounds> getDdqRounds(@QueryMap Map<String, String> params);
+
+    @GET(".") Observable<ResponseDdqGoods> getDdqGoods(@QueryMap Map<String, String> params);
 }

@@ -13,6 +13,7 @@ import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.garrolor.shoppingguide.page.index.personal.IndexPersonalFragment;
+import com.garrolor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -53,7 +54,7 @@ public class IndexActivity extends BaseActivity {
         tabs.add(new Fragment());
         tabs.add(new Fragment());
         tabs.add(IndexNineNewFragment.newInstance("nine"));
-        tabs.add(new Fragment());
+        tabs.add(IndexDdqNewFragment.newInstance("ddq"));
         tabs.add(IndexCollectFragment.newInstance("collect"));
         tabs.add(IndexPersonalFragment.newInstance("personal"));
         viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);

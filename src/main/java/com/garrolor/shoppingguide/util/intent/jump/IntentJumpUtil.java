@@ -5,10 +5,11 @@ import android.content.Intent;
 
 import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
+import com.garrolor.shoppingguide.page.ddq.DdqActivity;
 import com.garrolor.shoppingguide.page.discount.DiscountActivity;
 import com.garrolor.shoppingguide.page.halffare.HalfFareNewActivity;
 import com.garrolor.shoppingguide.page.rank.SnapUpNewActivity;
+import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.util.BrowserUtils;
 
 /** Opens a jump target: type 1 a web page, type 2 the native page its url names. */
@@ -24,6 +25,9 @@ public class IntentJumpUtil {
                     word.setName(data.getTitle());
                     word.setDescribe(data.getTitle());
                     activity.startActivity(page(activity, GoodsSearchProActivity.class, data).putExtra("intent_search_data_from", word));
+                    break;
+                case "ddq":
+                    activity.startActivity(page(activity, DdqActivity.class, data));
                     break;
                 case "discount":
                     activity.startActivity(page(activity, DiscountActivity.class, data));
