@@ -8,12 +8,19 @@ import android.widget.TextView;
 /**
  * The goods lists' float button (include layout_float_btn): shown once the list is past its first
  * screen; while scrolling it shows the position (last visible item / total), at rest "back to top",
- * which scrolls the list to its start.
+ * which scrolls the list to its start. Lists may share one float button: it serves the list scrolled last.
  */
 public class FloatBtnHelper {
 
     public static void attach(final RecyclerView recycler, final View floatBtn, final View numLayout,
                               final TextView current, final TextView total, final View toTop) {
+        final View.OnClickListener backToTop = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recycler.scrollToPosition(0);
+                floatBtn.setVisibility(View.GONE);
+            }
+        };
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
@@ -21,6 +28,7 @@ public class FloatBtnHelper {
                 floatBtn.setVisibility(last > 4 ? View.VISIBLE : View.GONE);
                 current.setText(String.valueOf(last + 1));
                 total.setText(String.valueOf(rv.getAdapter().getItemCount()));
+                toTop.setOnClickListener(backToTop);
             }
 
             @Override
@@ -28,13 +36,6 @@ public class FloatBtnHelper {
                 boolean idle = state == RecyclerView.SCROLL_STATE_IDLE;
                 numLayout.setVisibility(idle ? View.GONE : View.VISIBLE);
                 toTop.setVisibility(idle ? View.VISIBLE : View.GONE);
-            }
-        });
-        toTop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                recycler.scrollToPosition(0);
-                floatBtn.setVisibility(View.GONE);
             }
         });
     }

@@ -3,13 +3,16 @@ package com.garrolor.shoppingguide.page.index.aindex;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.data.cache.CategoryIdCache;
 import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.home.IndexHomeFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -47,11 +50,11 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
+        tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
-        tabs.add(new Fragment());
-        tabs.add(new Fragment());
-        tabs.add(new Fragment());
+        tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
         viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
         viewPager.setSwipeEnabled(false);
@@ -71,6 +74,11 @@ public class IndexActivity extends BaseActivity {
             findViewById(id).setOnClickListener(this);
         }
         findViewById(R.id.tab_home).setSelected(true);
+        String pushCid = intent.getStringExtra("push_cid");
+        if (pushCid != null) {
+            pushJump = true;
+            CategoryIdCache.setCurrentCid(pushCid);
+        }
     }
 
     @Override
@@ -111,5 +119,18 @@ public class IndexActivity extends BaseActivity {
     }
 
     public void refreshData() {
+    }
+
+    /** The back key goes to the shown tab's key handler first; a key it does not consume goes on. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean consumed = false;
+        switch (viewPager.getCurrentItem()) {
+            case 0:
+                consumed = IndexHomeFragment.handleBackKey(keyCode, event);
+                break;
+            // the other tabs' key handlers: one case each
+        }
+        return consumed || super.onKeyDown(keyCode, event);
     }
 }

@@ -34,7 +34,7 @@ import com.garrolor.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.garrolor.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.garrolor.shoppingguide.page.index.category1.widget.verticaltablayout.CheckableFrameLayout;
 import com.garrolor.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
-import com.garrolor.shoppingguide.page.index.home.data.HotSearchStore;
+import com.garrolor.shoppingguide.page.index.home.presenter.HotSearchStore;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.garrolor.shoppingguide.util.common.DensityUtil;

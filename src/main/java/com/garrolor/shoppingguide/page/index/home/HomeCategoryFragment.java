@@ -27,7 +27,7 @@ import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.xckj.stat.sdk.page.PageStat;
 
@@ -37,7 +37,7 @@ import com.xckj.stat.sdk.page.PageStat;
 public class HomeCategoryFragment extends BaseFragment implements OnRefreshListener,
         OnItemClickListener, IndexListView {
     /**
-     * Views are bound by ButterKnife in onCreateView and cleared in f(), so they are null outside
+     * Views are bound by ButterKnife in onCreateView and cleared in onDestroyView(), so they are null outside
      * that span.
      */
     @Bind(R.id.swipeToLoadLayout)
@@ -82,13 +82,13 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         // argument absent.
         bundle.putString("category_name", "" + categoryName);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         } else {
             // On a repeat visit the data is kept and only the position is refreshed from the
             // layout manager.
-            categoryPresenter.updatePosition(gridLayoutManager.o());
+            categoryPresenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -130,10 +130,10 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         /**
          * 获取列表
          */
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         // Spacing uses the application context, so the decoration does not hold the activity.
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10005, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // isPrepared must be set before onPrepare, or the guard there returns and nothing loads.
         isPrepared = true;
@@ -225,7 +225,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public View getDividerView() {
-        return indexHomeFragment.getDividerView();
+        return indexHomeFragment.getViewCutLine();
     }
 
     @Override
@@ -243,12 +243,12 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         StatService.onPageStart(getHostActivity().getApplicationContext(), categoryName);
         // The page is reported to three stat sinks; onInvisible ends only the two that have end
         // calls.
-        TrackUtil.trackPage(E_(), categoryName);
+        TrackUtil.trackPage(getContext(), categoryName);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -257,12 +257,12 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         /**
          * 获取栏目ID
          */
-        String _categoryId = h().getString("category_id");
+        String _categoryId = getArguments().getString("category_id");
         // An empty id or name in the arguments keeps the "" defaults instead of overwriting them.
         if (!TextUtils.isEmpty(_categoryId)) {
             categoryId = _categoryId;
         }
-        String _categoryName = h().getString("category_name");
+        String _categoryName = getArguments().getString("category_name");
         if (!TextUtils.isEmpty(_categoryName)) {
             categoryName = _categoryName;
         }
@@ -271,9 +271,9 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Views are unbound after super.f(), so code in the superclass can still reach them.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views are unbound after super.onDestroyView(), so code in the superclass can still reach them.
         ButterKnife.unbind(this);
     }
 
@@ -284,7 +284,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

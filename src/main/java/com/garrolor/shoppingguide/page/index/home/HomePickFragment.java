@@ -27,7 +27,7 @@ import com.garrolor.shoppingguide.page.index.home.presenter.PickPresenter;
 import com.garrolor.shoppingguide.page.index.home.presenter.PickPresenterImpl;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.util.TrackUtil;
-import com.garrolor.shoppingguide.util.log.LogUtil;
+import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.HomeSpaceItemDecoration;
 import com.xckj.stat.sdk.page.PageStat;
 
@@ -66,13 +66,13 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         // The page name is only used for tracking in onVisible; a missing key leaves it null.
         bundle.putString("page_name", pageName);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
     }
 
@@ -100,7 +100,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 pickPresenter.loadData();
             } else {
-                pickPresenter.updatePosition(gridLayoutManager.o());
+                pickPresenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
             }
 
         }
@@ -111,12 +111,12 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         /**
          * 获取栏目名称--埋点
          */
-        pageName = h().getString("page_name");
+        pageName = getArguments().getString("page_name");
         recyclerNewsArrival.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        HomeSpaceItemDecoration spaceItemDecoration = new HomeSpaceItemDecoration(j().getApplicationContext(), 5);
-        recyclerNewsArrival.a(spaceItemDecoration);
+        HomeSpaceItemDecoration spaceItemDecoration = new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5);
+        recyclerNewsArrival.addItemDecoration(spaceItemDecoration);
         isPrepared = true;
         // onPrepare runs before the refresh listener is attached, so the first load does not
         // trigger onRefresh.
@@ -173,7 +173,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     public View getDividerView() {
-        return IndexHomeFragment.getDividerView();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override
@@ -191,12 +191,12 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             isShowTop = true;
             PageStat.onPageStart("首页列表_精选");
             StatService.onPageStart(getHostActivity().getApplicationContext(), "首页");
-            TrackUtil.trackPage(E_(), pageName);
+            TrackUtil.trackPage(getContext(), pageName);
         }
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -205,7 +205,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -226,8 +226,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -238,7 +238,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         IndexHomeFragment.reloadToday();
         pickPresenter.loadData();
         // The cast assumes the host is IndexActivity; any other host throws ClassCastException.
-        IndexActivity indexActivity = (IndexActivity) j();
+        IndexActivity indexActivity = (IndexActivity) getActivity();
         indexActivity.refreshConfig();
         indexActivity.refreshData();
     }
@@ -248,8 +248,8 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.debug("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
 
     }

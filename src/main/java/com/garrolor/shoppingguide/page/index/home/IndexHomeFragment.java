@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -152,15 +152,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     }
 
-    /**
-     * loadToday is called twice in a row here, whereas initTabLayout calls it once and also calls
-     * loadPop.
-     */
     public static void reloadAll() {
         presenter.loadAll();
         presenter.loadToday();
-        presenter.loadToday();
         presenter.loadTabs();
+        presenter.loadPop();
     }
 
     /**
@@ -181,11 +177,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             List<Today_Classify> classify_list = new ArrayList<>();
 
             classify_list = HotSearchStore.todayClassifyList;
-            // This logs classify_list.size() before the null check below, so it throws if
-            // todayClassifyList is null.
-            LogUtil.debug("push-todayClassifyList-->" + classify_list.size());
             int currentPage = 0;
             if (classify_list != null && classify_list.size() > 0) {
+                LogUtil.debug("push-todayClassifyList-->" + classify_list.size());
 
                 String pid = CategoryIdCache.getCurrentCid();
                 // The cid is compared as text against the cached current id. If several entries
@@ -478,14 +472,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
 
                     // Page 0 gets the highlight colour on the fixed pick tab, and every other page
@@ -500,7 +494,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -552,8 +546,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public p getHostFragmentManager() {
-        return getFragmentManager();
+    public FragmentManager getHostFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.garrolor.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ public interface IndexHomeView {
     /**
      * The fragment manager is used to host child pages inside the view pager.
      */
-    p getHostFragmentManager();
+    FragmentManager getHostFragmentManager();
     HackyViewPager getViewPager();
     CustomTabLayout getCustomTabLayout();
 

@@ -1,0 +1,102 @@
+package com.garrolor.shoppingguide.page.index.home.presenter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.home.IndexListView;
+import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
+import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
+import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * A home category page's goods (route goods/list by the page's category id, in the sort bar's order).
+ * The view's getters are named for other views: getPriceLayout is the error view, getSalesLayout the
+ * loading view, getFilterLayout/getTvFilterFirst/getTvFilterSecond/getSortLayout the float button's parts.
+ */
+public class CategoryPresenterImpl implements CategoryPresenter {
+
+    private final IndexListView view;
+    private GoodsListAdapter adapter;
+
+    public CategoryPresenterImpl(IndexListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void updatePosition(int position) {
+        view.getFloatButtonLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initFilter() {
+        view.getOrderByView().setOnOrderChangeListener(new GoodsListOrderByView.OnOrderChangeListener() {
+            @Override
+            public void onOrderChange() {
+                loadData(70002);
+            }
+        });
+    }
+
+    @Override
+    public void initList() {
+        adapter = new GoodsListAdapter(view.getHostActivity());
+        view.getRecyclerView().setAdapter(adapter);
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
+                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
+        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
+    }
+
+    /** 70002: first load, sort change and retry (loading view; the error view on failure); 70001: pull-to-refresh (a toast on failure). */
+    @Override
+    public void loadData(final int loadType) {
+        view.getPriceLayout().setVisibility(View.GONE);
+        view.getSalesLayout().setVisibility(loadType == 70002 ? View.VISIBLE : View.GONE);
+        Map<String, String> map = new HashMap<>();
+        map.put("r", ApiParams.param("goods/list"));
+        map.put("cid", view.getTagName());
+        map.put("sort", view.getOrderByView().getSort());
+        map.put("order", view.getOrderByView().getOrder());
+        map.put("page", "1");
+        map.put("size", "20");
+        ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HomeResponse<HomePickGoods>>() {
+                    @Override
+                    public void call(HomeResponse<HomePickGoods> response) {
+                        view.getSalesLayout().setVisibility(View.GONE);
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        adapter.setData(response.getData().getList());
+                        view.getRecyclerView().scrollToPosition(0);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.getSalesLayout().setVisibility(View.GONE);
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        if (loadType == 70002) {
+                            view.getPriceLayout().setVisibility(View.VISIBLE);
+                        } else {
+                            Toast.makeText(view.getHostActivity(), R.string.error_reminder, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,63 @@
+package com.garrolor.shoppingguide.page.index.home.presenter;
+
+import android.view.View;
+
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.home.IndexRefreshView;
+import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
+import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/** The pick page's goods (route home/pick); a failure reloads the whole home tab, which shows its error view. */
+public class PickPresenterImpl implements PickPresenter {
+
+    private final IndexRefreshView view;
+    private GoodsListAdapter adapter;
+
+    public PickPresenterImpl(IndexRefreshView view) {
+        this.view = view;
+    }
+
+    /** The float button shows once the list is past its first screen (last visible position). */
+    @Override
+    public void updatePosition(int position) {
+        view.getFloatLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void loadData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("r", ApiParams.param("home/pick"));
+        ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HomeResponse<HomePickGoods>>() {
+                    @Override
+                    public void call(HomeResponse<HomePickGoods> response) {
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        if (adapter == null) {
+                            adapter = new GoodsListAdapter(view.getHostActivity());
+                            view.getRecyclerView().setAdapter(adapter);
+                            FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
+                                    view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
+                        }
+                        adapter.setData(response.getData().getList());
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.getSwipeToLoadLayout().setRefreshing(false);
+                        view.refreshData();
+                    }
+                });
+    }
+}
