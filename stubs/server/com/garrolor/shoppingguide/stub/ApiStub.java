@@ -46,6 +46,7 @@ public class ApiStub {
             ROUTES.clear();
             GoodsRoutes.register(ROUTES);
             // ---- screen route classes: add one line each here, e.g. HomeRoutes.register(ROUTES); ----
+            HomeRoutes.register(ROUTES);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiStub::handle);
             Thread t = new Thread(server::start); // its dispatcher thread inherits daemon: no JVM kept alive

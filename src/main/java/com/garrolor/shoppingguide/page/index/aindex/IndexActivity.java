@@ -52,9 +52,9 @@ public class IndexActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
-        tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
-        tabs.add(IndexHomeFragment.newInstance("home"));
+        tabs.add(new Fragment());
+        tabs.add(new Fragment());
         tabs.add(new Fragment());
         viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
         viewPager.setSwipeEnabled(false);

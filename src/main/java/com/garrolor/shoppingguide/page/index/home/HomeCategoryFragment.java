@@ -239,6 +239,10 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void onVisible() {
         super.onVisible();
+        // Before the page is attached (a pager jump to a page not yet made) there is no host yet.
+        if (getHostActivity() == null) {
+            return;
+        }
         PageStat.onPageStart("首页列表_" + categoryName);
         StatService.onPageStart(getHostActivity().getApplicationContext(), categoryName);
         // The page is reported to three stat sinks; onInvisible ends only the two that have end

@@ -135,7 +135,7 @@ public class HotSearchStore {
                         if (ad == null) {
                             return;
                         }
-                        Glide.with(view.getHostActivity()).load(ad.getPic()).placeholder(R.drawable.shape_placeholder)
+                        Glide.with(view.getHostActivity()).load(ad.getPic()).placeholder(R.drawable.shape_float_ad)
                                 .into(view.getImageFloatContent());
                         view.getImageFloatContent().setOnClickListener(new View.OnClickListener() {
                             @Override

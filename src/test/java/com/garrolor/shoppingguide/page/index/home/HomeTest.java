@@ -1,0 +1,195 @@
+package com.garrolor.shoppingguide.page.index.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.AppTest;
+import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
+import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
+import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
+import com.garrolor.shoppingguide.stub.ApiStub;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTest {
+
+    private IndexActivity activity;
+
+    /** Launches the main screen and waits for the home pages: pick + the stand-in's 5 categories. */
+    private void launch(Intent intent) throws Exception {
+        activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        waitFor(() -> IndexHomeFragment.viewPager.getAdapter() != null && IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+    }
+
+    private Fragment page(int position) {
+        return ((FragmentPagerAdapter) IndexHomeFragment.viewPager.getAdapter()).getItem(position);
+    }
+
+    /** The goods list of a home page, once it shows goods. */
+    private GoodsListAdapter goods(int position) throws Exception {
+        final RecyclerView list = (RecyclerView) page(position).getView().findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return (GoodsListAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void homeShowsHotWordAndCategoryTabsAfterPick() throws Exception {
+        launch(null);
+        assertEquals("连衣裙", ((TextView) activity.findViewById(R.id.tv_search_keyword)).getText().toString());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.custom_smart_text_tab)).getChildAt(0);
+        assertEquals("精选", ((TextView) strip.getChildAt(0)).getText().toString());
+        assertEquals("女装", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals("数码", ((TextView) strip.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void floatAdShowsAndCloses() throws Exception {
+        launch(null);
+        final View ad = activity.findViewById(R.id.drag_float_view_index_ad);
+        waitFor(() -> ad.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.linear_float_close).performClick();
+        assertEquals(View.GONE, ad.getVisibility());
+    }
+
+    @Test
+    public void pickPageListsValidGoodsBySales() throws Exception {
+        launch(null);
+        GoodsListAdapter adapter = goods(0);
+        assertEquals(20, adapter.getItemCount());
+        assertEquals("羊毛针织衫", adapter.getItem(0).getTitle()); // 19695 sales, but id 6 is not valid
+    }
+
+    @Test
+    public void categoryPageListsItsGoodsAndResortsByPrice() throws Exception {
+        launch(null);
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.custom_smart_text_tab)).getChildAt(0)).getChildAt(3).performClick();
+        assertEquals(3, IndexHomeFragment.viewPager.getCurrentItem());
+        GoodsListAdapter adapter = goods(3);
+        assertEquals(6, adapter.getItemCount());
+        assertEquals("坚果礼盒", adapter.getItem(0).getTitle());
+        ViewGroup sortBar = (ViewGroup) page(3).getView().findViewById(R.id.order_view_today_category);
+        sortBar.getChildAt(2).performClick();
+        waitFor(() -> "辣条大礼包".equals(adapter.getItem(0).getTitle())); // cheapest first
+        sortBar.getChildAt(2).performClick();
+        waitFor(() -> "五香牛肉干".equals(adapter.getItem(0).getTitle())); // a second tap: dearest first
+    }
+
+    @Test
+    public void pickPullToRefreshReloadsListAndConfig() throws Exception {
+        launch(null);
+        goods(0);
+        IndexActivity.appConfig = null;
+        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout);
+        swipe.setRefreshing(true);
+        waitFor(() -> !swipe.isRefreshing() && IndexActivity.appConfig != null);
+        assertEquals("https://shop.example/feedback", IndexActivity.appConfig.getFeedback_url());
+    }
+
+    @Test
+    public void errorViewThenRetryLoadsOnceTheApiIsBack() throws Exception {
+        ApiStub.stop();
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        final View error = activity.findViewById(R.id.viewpager_index).findViewById(R.id.linear_error_reload);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        ApiStub.start();
+        error.findViewById(R.id.btn_error_reload).performClick();
+        waitFor(() -> error.getVisibility() == View.GONE && IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+        assertEquals(20, goods(0).getItemCount());
+    }
+
+    @Test
+    public void categoryErrorThenRetry() throws Exception {
+        launch(null);
+        ApiStub.stop();
+        IndexHomeFragment.viewPager.setCurrentItem(2);
+        final View error = page(2).getView().findViewById(R.id.linear_error_reload);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        ApiStub.start();
+        error.findViewById(R.id.btn_error_reload).performClick();
+        assertEquals("休闲运动裤", goods(2).getItem(0).getTitle());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void popupGridJumpsToCategory() throws Exception {
+        launch(null);
+        activity.findViewById(R.id.linear_today_deploy).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_today_pop).getVisibility());
+        android.widget.GridView grid = (android.widget.GridView) activity.findViewById(R.id.grid_today_deploy_pop);
+        assertEquals("居家", grid.getAdapter().getItem(4));
+        grid.performItemClick(null, 4, 4);
+        assertEquals(4, IndexHomeFragment.viewPager.getCurrentItem());
+        assertEquals("抽纸24包", goods(4).getItem(0).getTitle());
+    }
+
+    @Test
+    public void goodsTapOpensItsUrlAndFootprintListsIt() throws Exception {
+        launch(null);
+        RecyclerView list = (RecyclerView) page(0).getView().findViewById(R.id.swipe_target);
+        String title = goods(0).getItem(1).getTitle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://shop.example/item?id=16", view.getDataString());
+        activity.findViewById(R.id.linear_title_foot).performClick();
+        Intent foot = shadowOf(activity).getNextStartedActivity();
+        BrowseGoodsActivity footprint = Robolectric.buildActivity(BrowseGoodsActivity.class, foot).setup().get();
+        RecyclerView footList = (RecyclerView) footprint.findViewById(R.id.recycler_browse_goods);
+        assertEquals(title, ((GoodsListAdapter) footList.getAdapter()).getItem(0).getTitle());
+    }
+
+    @Test
+    public void searchBarOpensSearchWithTheHotWord() throws Exception {
+        launch(null);
+        activity.findViewById(R.id.linear_title_search_bac).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsSearchProActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("连衣裙", ((com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New)
+                search.getSerializableExtra("intent_search_data_from")).getName());
+    }
+
+    @Test
+    public void backClosesThePopupFirstThenLeaves() throws Exception {
+        launch(null);
+        activity.findViewById(R.id.linear_today_deploy).performClick();
+        back();
+        assertFalse(activity.isFinishing());
+        for (int i = 0; i < 20; i++) { // the pop-up goes at the end of its dismiss animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_today_pop).getVisibility());
+        back();
+        assertTrue(activity.isFinishing());
+    }
+
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void pushLaunchJumpsToItsCategory() throws Exception {
+        launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "3"));
+        waitFor(() -> IndexHomeFragment.viewPager.getCurrentItem() == 3);
+        assertFalse(IndexActivity.pushJump);
+        assertEquals("坚果礼盒", goods(3).getItem(0).getTitle());
+    }
+}
