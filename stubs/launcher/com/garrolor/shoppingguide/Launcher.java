@@ -33,6 +33,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        dalvik.system.CloseGuard.setEnabled(false); // quiet: Glide leaves the missing goods pictures' files unclosed
         System.out.println("API stand-in on port " + ApiStub.start());
         final Activity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         AppTest.waitFor(() -> {

@@ -118,6 +118,7 @@ public class IndexActivity extends BaseActivity {
                 });
     }
 
+    /** The pick page's pull-to-refresh calls it after refreshConfig(); the screen holds no other data of its own. */
     public void refreshData() {
     }
 
