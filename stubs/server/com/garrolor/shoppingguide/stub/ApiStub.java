@@ -51,6 +51,7 @@ public class ApiStub {
             DhrRoutes.register(ROUTES);
             UserRoutes.register(ROUTES);
             DdqRoutes.register(ROUTES);
+            HomeRoutes.register(ROUTES);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiStub::handle);
             Thread t = new Thread(server::start); // its dispatcher thread inherits daemon: no JVM kept alive

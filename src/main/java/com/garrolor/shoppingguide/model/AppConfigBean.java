@@ -6,7 +6,6 @@ public class AppConfigBean {
     private String service_url;
     private String help_url;
     private String about_url;
-    private String search_url;
     private String order_url;
     private String cart_url;
     private String version_name;
@@ -28,10 +27,6 @@ public class AppConfigBean {
 
     public String getAbout_url() {
         return about_url;
-    }
-
-    public String getSearch_url() {
-        return search_url;
     }
 
     public String getOrder_url() {

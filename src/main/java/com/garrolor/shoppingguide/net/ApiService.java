@@ -11,6 +11,12 @@ import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqGoods;
 import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
+import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.garrolor.shoppingguide.model.db.Today_Classify;
+import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+import com.garrolor.shoppingguide.page.index.home.bean.HomeFloatAd;
+import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -48,4 +54,8 @@ public interface ApiService {
     @GET(".") Observable<ResponseDdqRounds> getDdqRounds(@QueryMap Map<String, String> params);
 
     @GET(".") Observable<ResponseDdqGoods> getDdqGoods(@QueryMap Map<String, String> params);
+    @GET(".") Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap Map<String, String> params);
+    @GET(".") Observable<HomeResponse<List<Today_Classify>>> getHomeCategories(@QueryMap Map<String, String> params);
+    @GET(".") Observable<HomeResponse<HomePickGoods>> getHomeGoods(@QueryMap Map<String, String> params);
+    @GET(".") Observable<HomeResponse<HomeFloatAd>> getHomeFloatAd(@QueryMap Map<String, String> params);
 }

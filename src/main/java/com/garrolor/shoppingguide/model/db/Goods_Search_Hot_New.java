@@ -7,6 +7,8 @@ public class Goods_Search_Hot_New implements Serializable {
     private int act;
     private String name;
     private String describe;
+    private int type;
+    private int assign;
 
     public void setAct(int act) {
         this.act = act;
@@ -26,5 +28,17 @@ public class Goods_Search_Hot_New implements Serializable {
 
     public void setDescribe(String describe) {
         this.describe = describe;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getAssign() {
+        return assign;
+    }
+
+    public void setAssign(int assign) {
+        this.assign = assign;
     }
 }

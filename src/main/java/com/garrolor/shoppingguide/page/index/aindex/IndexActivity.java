@@ -3,9 +3,11 @@ package com.garrolor.shoppingguide.page.index.aindex;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.data.cache.CategoryIdCache;
 import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
@@ -14,6 +16,7 @@ import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.garrolor.shoppingguide.page.index.personal.IndexPersonalFragment;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.garrolor.shoppingguide.page.index.home.IndexHomeFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -51,7 +54,7 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabs.add(new Fragment());
+        tabs.add(IndexHomeFragment.newInstance("home"));
         tabs.add(new Fragment());
         tabs.add(IndexNineNewFragment.newInstance("nine"));
         tabs.add(IndexDdqNewFragment.newInstance("ddq"));
@@ -75,6 +78,11 @@ public class IndexActivity extends BaseActivity {
             findViewById(id).setOnClickListener(this);
         }
         findViewById(R.id.tab_home).setSelected(true);
+        String pushCid = intent.getStringExtra("push_cid");
+        if (pushCid != null) {
+            pushJump = true;
+            CategoryIdCache.setCurrentCid(pushCid);
+        }
     }
 
     @Override
@@ -114,6 +122,28 @@ public class IndexActivity extends BaseActivity {
                 });
     }
 
+    /** The pick page's pull-to-refresh calls it after refreshConfig(); the screen holds no other data of its own. */
     public void refreshData() {
+    }
+
+    /** The back key goes to the shown tab's key handler first; a key it does not consume goes on. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean consumed = false;
+        switch (viewPager.getCurrentItem()) {
+            case 0:
+                consumed = IndexHomeFragment.handleBackKey(keyCode, event);
+                break;
+            case 2:
+                consumed = IndexNineNewFragment.isBackKey(keyCode, event);
+                break;
+            case 3:
+                consumed = IndexDdqNewFragment.isNotBackKey(keyCode, event);
+                break;
+            case 5:
+                consumed = IndexPersonalFragment.isNotBackKey(keyCode, event);
+                break;
+        }
+        return consumed || super.onKeyDown(keyCode, event);
     }
 }
