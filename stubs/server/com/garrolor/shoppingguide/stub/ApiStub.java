@@ -45,6 +45,7 @@ public class ApiStub {
             data = new JsonParser().parse(in).getAsJsonObject();
             ROUTES.clear();
             GoodsRoutes.register(ROUTES);
+            CategoryRoutes.register(ROUTES);
             // ---- screen route classes: add one line each here, e.g. HomeRoutes.register(ROUTES); ----
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiStub::handle);

@@ -1,5 +1,7 @@
 package com.garrolor.shoppingguide.net;
 
+import com.garrolor.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -8,4 +10,5 @@ import rx.Observable;
 
 /** The shopping API's calls: one endpoint, the route chosen by the "r" parameter. */
 public interface ApiService {
+    @GET(".") Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
 }

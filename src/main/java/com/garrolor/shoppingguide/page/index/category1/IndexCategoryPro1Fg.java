@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.garrolor.shoppingguide.network.ApiClientFactory;
-import com.garrolor.shoppingguide.network.RequestParamUtil;
+import com.garrolor.shoppingguide.net.ApiClient;
+import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.garrolor.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.garrolor.shoppingguide.page.index.category.util.SizeConvertUtil;
@@ -41,7 +41,7 @@ import com.garrolor.shoppingguide.util.common.DensityUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
-import d.g.d_2;
+import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -57,12 +57,12 @@ import java.util.Map;
  * adapter installed.
  */
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     public static IndexCategoryPro1Fg newInstance() {
         Bundle args = new Bundle();
         IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,18 +101,22 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void initData() {
+        // Set before onLazyLoad so the isPrepared half of its check already passes when the view
+        // is visible at creation.
+        isPrepared = true;
+        onLazyLoad();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void onPageStartStats() {
         // mobstat
         super.onPageStartStats();
-        StatService.onPageStart(j().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
+        StatService.onPageStart(getActivity().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
         StatAgent.onPageStart(getClass().getSimpleName() + "\u8d85\u7ea7\u5206\u7c7b");
 
     }
@@ -123,7 +127,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         super.onPageEndStats();
         if(isPageStarted){
             try{
-                StatService.onPageEnd(j().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
+                StatService.onPageEnd(getActivity().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
                 StatAgent.onPageEnd();
 
             }catch(Exception e){
@@ -175,11 +179,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);
         // 2.one ViewPager
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);
-        activity = j();
-        // Set before onLazyLoad so the isPrepared half of its check already passes when the view
-        // is visible at creation.
-        isPrepared = true;
-        onLazyLoad();
+        activity = getActivity();
     }
 
     @Override
@@ -203,8 +203,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound views are null, which is why bindHotSearch and showErrorView check
         // for null before touching them.
         ButterKnife.unbind(this);
@@ -281,7 +281,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // A fresh empty adapter replaces any previous one on every load, including reloads. The
         // data reaches it later through setSubItems.
         categoryAdapter = new CategoryLevel2FgAdapter(activity
-                .n_(), modules);
+                .getSupportFragmentManager(), modules);
         viewPager.setAdapter(categoryAdapter);
         // Leaves an 80dp gap between pages and paints it white.
         viewPager.setPageMargin(DensityUtil.dip2px(80.0));
@@ -293,17 +293,17 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // RequestParam
         Map<String, Object> paramMap = new HashMap<String, Object>();
         // Each value is encoded before buildParams assembles the final request.
-        paramMap.put("r", RequestParamUtil.encodeParam("home/agg-class"));
-        paramMap.put("type", RequestParamUtil.encodeParam("0"));
+        paramMap.put("r", ApiParams.param("home/agg-class"));
+        paramMap.put("type", ApiParams.param("0"));
 
-        ApiClientFactory.create("http://mapi.example/").getCategoryPro(RequestParamUtil.buildParams(paramMap, j()))
-                .b(d_2.c())
-                .a(AndroidSchedulers.mainThread())
+        ApiClient.create("http://mapi.example/").getCategoryPro(ApiParams.build(paramMap, getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro response) {
-                        LogUtil.debug("IndexCategoryProFragment--call---->" + response.getStatus());
                         if (response != null) {
+                            LogUtil.debug("IndexCategoryProFragment--call---->" + response.getStatus());
                             // 1.level-one categories
                             List<ResponseCategoryPro.DataBean> data = response.getData();
                             List<CategoryLevel1> categoryList = new ArrayList<>();
@@ -437,12 +437,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         loadCategories();
     }
 
