@@ -10,6 +10,7 @@ import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
+import com.garrolor.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -48,7 +49,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         tabs.add(new Fragment());
-        tabs.add(new Fragment());
+        tabs.add(IndexCategoryPro1Fg.newInstance());
         tabs.add(new Fragment());
         tabs.add(new Fragment());
         tabs.add(new Fragment());

@@ -46,7 +46,7 @@ public class CategoryLevel2ItemAdapter extends RecyclerView.Adapter<CategoryLeve
             holder.name.setText(item.getTitle());
         }
         if (holder.pic != null) {
-            Glide.with(activity).load(item.getPic()).placeholder(R.drawable.category_pic_placeholder).into(holder.pic);
+            Glide.with(activity).load(item.getPic()).placeholder(R.drawable.shape_placeholder).into(holder.pic);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,8 +22,8 @@ class TabView extends CheckableFrameLayout {
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
-        title.setTextColor(checked ? 0xFFFF4A4A : 0xFF333333);
-        setBackgroundColor(checked ? 0xFFFFFFFF : 0xFFF4F4F4);
+        title.setTextColor(checked ? 0xFFE53935 : 0xFF333333);
+        setBackgroundColor(checked ? 0xFFFFFFFF : 0xFFF5F5F5);
     }
 
     @Override
