@@ -17,6 +17,7 @@ import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.page.index.home.bean.HomeFloatAd;
 import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
 import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
+import com.garrolor.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
 import java.util.List;
 import java.util.Map;
@@ -58,4 +59,5 @@ public interface ApiService {
     @GET(".") Observable<HomeResponse<List<Today_Classify>>> getHomeCategories(@QueryMap Map<String, String> params);
     @GET(".") Observable<HomeResponse<HomePickGoods>> getHomeGoods(@QueryMap Map<String, String> params);
     @GET(".") Observable<HomeResponse<HomeFloatAd>> getHomeFloatAd(@QueryMap Map<String, String> params);
+    @GET(".") Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
 }

@@ -12,11 +12,12 @@ import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
-import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
-import com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragment;
-import com.garrolor.shoppingguide.page.index.personal.IndexPersonalFragment;
+import com.garrolor.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.garrolor.shoppingguide.page.index.home.IndexHomeFragment;
+import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.garrolor.shoppingguide.page.index.personal.IndexPersonalFragment;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -55,7 +56,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         tabs.add(IndexHomeFragment.newInstance("home"));
-        tabs.add(new Fragment());
+        tabs.add(IndexCategoryPro1Fg.newInstance());
         tabs.add(IndexNineNewFragment.newInstance("nine"));
         tabs.add(IndexDdqNewFragment.newInstance("ddq"));
         tabs.add(IndexCollectFragment.newInstance("collect"));
@@ -133,6 +134,9 @@ public class IndexActivity extends BaseActivity {
         switch (viewPager.getCurrentItem()) {
             case 0:
                 consumed = IndexHomeFragment.handleBackKey(keyCode, event);
+                break;
+            case 1:
+                consumed = IndexCategoryPro1Fg.isBackKey(keyCode, event);
                 break;
             case 2:
                 consumed = IndexNineNewFragment.isBackKey(keyCode, event);
