@@ -115,8 +115,8 @@ public class IndexCategoryPro1FgTest extends AppTest {
         root.findViewById(R.id.linear_title_search_bac).performClick();
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.garrolor.shoppingguide.page.search.GoodsSearchProActivity", intent.getComponent().getClassName());
-        // no hot word is stored: the default word goes with it
-        assertEquals("搜索", ((Goods_Search_Hot_New) intent.getSerializableExtra("intent_search_data_from")).getName());
+        // the stand-in's hot word marked for the search bar goes with it
+        assertEquals("连衣裙", ((Goods_Search_Hot_New) intent.getSerializableExtra("intent_search_data_from")).getName());
     }
 
     @Test
