@@ -16,17 +16,17 @@ class SearchRoutes {
     static final String WEB_SEARCH_URL = "https://s.shop.example/search?q=";
 
     static void register(Map<String, ApiStub.Route> routes) {
-        // search/base: the hot words (search_hot), the category names and the whole-web search page
+        // search/base: the hot words (hot_words), the category names and the whole-web search page
         routes.put("search/base", q -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("hot_words", names(ApiStub.list("search_hot"), "name"));
+            out.put("hot_words", names(ApiStub.list("hot_words"), "name"));
             out.put("categories", names(ApiStub.list("categories"), "name"));
             out.put("web_search_url", WEB_SEARCH_URL);
             return out;
         });
         // search/suggest: up to 10 hot words and goods titles that hold the word kw (ignoring case)
         routes.put("search/suggest", q -> {
-            Set<String> all = new LinkedHashSet<>(names(ApiStub.list("search_hot"), "name"));
+            Set<String> all = new LinkedHashSet<>(names(ApiStub.list("hot_words"), "name"));
             all.addAll(names(ApiStub.list("goods"), "title"));
             List<String> words = new ArrayList<>();
             for (String w : all) if (words.size() < 10 && holds(w, q.get("kw"))) words.add(w);

@@ -29,7 +29,7 @@ import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.TrackUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.xckj.stat.sdk.page.PageStat;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 当日分类
@@ -97,7 +97,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         // Page end is reported only when a page start was recorded, keeping start and end calls
         // paired.
         if (isPageStarted) {
-            PageStat.onPageEnd();
+            StatAgent.onPageEnd();
             StatService.onPageEnd(getHostActivity().getApplicationContext(), categoryName);
         }
     }
@@ -243,7 +243,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         if (getHostActivity() == null) {
             return;
         }
-        PageStat.onPageStart("首页列表_" + categoryName);
+        StatAgent.onPageStart("首页列表_" + categoryName);
         StatService.onPageStart(getHostActivity().getApplicationContext(), categoryName);
         // The page is reported to three stat sinks; onInvisible ends only the two that have end
         // calls.

@@ -29,7 +29,7 @@ import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.util.TrackUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.recycler.HomeSpaceItemDecoration;
-import com.xckj.stat.sdk.page.PageStat;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 首页精选
@@ -83,7 +83,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         isShowTop = false;
         // The host null check guards against the fragment being detached when visibility changes.
         if (isPageStarted && getHostActivity() != null) {
-            PageStat.onPageEnd();
+            StatAgent.onPageEnd();
             StatService.onPageEnd(getHostActivity().getApplicationContext(), "首页");
         }
     }
@@ -189,7 +189,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         LogUtil.debug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
         if (getHostActivity() != null) {
             isShowTop = true;
-            PageStat.onPageStart("首页列表_精选");
+            StatAgent.onPageStart("首页列表_精选");
             StatService.onPageStart(getHostActivity().getApplicationContext(), "首页");
             TrackUtil.trackPage(getContext(), pageName);
         }

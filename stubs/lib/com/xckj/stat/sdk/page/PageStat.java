@@ -1,6 +1,0 @@
-// Stand-in for the xckj statistics SDK (an outside service): the same agent under its page name;
-// onPageStart(String)/onPageEnd() are inherited from agent.StatAgent, which records them.
-package com.xckj.stat.sdk.page;
-
-public class PageStat extends com.xckj.stat.sdk.agent.StatAgent {
-}
