@@ -111,7 +111,7 @@ public class ApiStub {
     static Answer fail(int status, String msg) { return new Answer(status, msg, null); }
 
     /** The parsed data file, fresh from each start(); routes may change it (e.g. delete a favourite). */
-    static JsonObject data() { return data; }
+    public static JsonObject data() { return data; }
 
     /** The objects of a top-level array of the data file (the same objects, in a new list). */
     static List<JsonObject> list(String name) {

@@ -9,7 +9,8 @@ import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
 import com.garrolor.shoppingguide.page.personal.setting.UserSettingActivity;
-import com.google.gson.Gson;
+import com.garrolor.shoppingguide.stub.ApiStub;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,17 +54,20 @@ public class IndexPersonalFragmentTest extends AppTest {
     }
 
     @Test
-    public void rowsOpenTheirPagesAndUpdateComparesVersions() {
+    public void rowsOpenTheirPagesAndUpdateComparesVersions() throws Exception {
+        JsonObject standInConfig = ApiStub.data().getAsJsonArray("app_config").get(0).getAsJsonObject();
+        standInConfig.addProperty("version_code", 1); // the app's own version
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         IndexPersonalFragment page = tab(activity, R.id.tab_personal, IndexPersonalFragment.class);
         shadowOf(activity).getNextStartedActivity();
-        IndexActivity.appConfig = new Gson().fromJson("{feedback_url:'f',service_url:'s',about_url:'a',help_url:'h',"
-                + "order_url:'o',cart_url:'c',share_text:'t',version_code:1,version_name:'1.0'}", AppConfigBean.class);
+        waitFor(() -> IndexActivity.appConfig != null);
+        AppConfigBean config = IndexActivity.appConfig;
         int[] rows = {R.id.linear_personal_suggestion, R.id.linear_personal_service, R.id.linear_personal_about_us,
                 R.id.linear_personal_help, R.id.linear_to_my_order, R.id.linear_to_my_car, R.id.linear_personal_share,
                 R.id.linear_personal_foot, R.id.linear_personal_to_setting};
-        String[] opens = {"f", "s", "a", "h", "o", "c", "t", BrowseGoodsActivity.class.getName(),
-                UserSettingActivity.class.getName()};
+        String[] opens = {config.getFeedback_url(), config.getService_url(), config.getAbout_url(),
+                config.getHelp_url(), config.getOrder_url(), config.getCart_url(), config.getShare_text(),
+                BrowseGoodsActivity.class.getName(), UserSettingActivity.class.getName()};
         for (int i = 0; i < rows.length; i++) {
             page.getView().findViewById(rows[i]).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -75,13 +79,14 @@ public class IndexPersonalFragmentTest extends AppTest {
         page.getUpdateOldLayout().performClick();
         assertEquals(View.VISIBLE, page.getUpdateOldLayout().getVisibility());
         assertEquals(View.GONE, page.getUpdateProLayout().getVisibility());
-        IndexActivity.appConfig = new Gson().fromJson("{version_code:2,version_name:'2.0',download_url:'d'}",
-                AppConfigBean.class);
+        standInConfig.addProperty("version_code", 2);
+        activity.refreshConfig();
+        waitFor(() -> IndexActivity.appConfig.getVersion_code() == 2);
         page.getUpdateOldLayout().performClick();
         assertEquals(View.VISIBLE, page.getUpdateProLayout().getVisibility());
-        assertEquals("2.0", page.getVersionNameProView().getText().toString());
+        assertEquals(standInConfig.get("version_name").getAsString(), page.getVersionNameProView().getText().toString());
         page.getUpdateProLayout().performClick();
-        assertEquals("d", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(IndexActivity.appConfig.getDownload_url(), shadowOf(activity).getNextStartedActivity().getDataString());
 
         page.getView().findViewById(R.id.linear_personal_favorite).performClick();
         assertTrue(activity.findViewById(R.id.tab_collect).isSelected());
