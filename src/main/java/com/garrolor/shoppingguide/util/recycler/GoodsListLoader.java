@@ -10,7 +10,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.NormGoodsBean;
-import com.garrolor.shoppingguide.model.response.ResponseList;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
@@ -68,17 +69,17 @@ public class GoodsListLoader {
         }
         ApiClient.create("http://mapi.example/").getTabGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseList<NormGoodsBean>>() {
+                .subscribe(new Action1<ApiResponse<PageList<NormGoodsBean>>>() {
                     @Override
-                    public void call(ResponseList<NormGoodsBean> response) {
+                    public void call(ApiResponse<PageList<NormGoodsBean>> response) {
                         if (response.getStatus() != 0) {
                             fail(code, params);
                             return;
                         }
                         loading.setVisibility(View.GONE);
                         swipe.setRefreshing(false);
-                        ((GoodsListAdapter) list.getAdapter()).setData(response.getList());
-                        empty.setVisibility(response.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                        ((GoodsListAdapter) list.getAdapter()).setData(response.getData().getList());
+                        empty.setVisibility(response.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -6,10 +6,11 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.NormGoodsBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqListView;
-import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqGoods;
 import com.garrolor.shoppingguide.page.index.ddq.presenter.IDdqListPresenter;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 
@@ -63,11 +64,11 @@ public class DdqListPresenter implements IDdqListPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.param("ddq/goods"));
         map.put("round", view.getRushBuyRound().getId());
-        ApiClient.create("http://mapi.example/").getDdqGoods(ApiParams.build(map, view.getHostActivity()))
+        ApiClient.create("http://mapi.example/").getTabGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseDdqGoods>() {
+                .subscribe(new Action1<ApiResponse<PageList<NormGoodsBean>>>() {
                     @Override
-                    public void call(ResponseDdqGoods response) {
+                    public void call(ApiResponse<PageList<NormGoodsBean>> response) {
                         if (response.getStatus() == 0) {
                             List<NormGoodsBean> goods = response.getData().getList();
                             adapter.setData(goods);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.data.cache.CategoryIdCache;
 import com.garrolor.shoppingguide.model.AppConfigBean;
-import com.garrolor.shoppingguide.model.response.ResponseAppConfig;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
@@ -108,9 +108,9 @@ public class IndexActivity extends BaseActivity {
         ApiClient.create("http://mapi.example/").getAppConfig(ApiParams.build(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseAppConfig>() {
+                .subscribe(new Action1<ApiResponse<AppConfigBean>>() {
                     @Override
-                    public void call(ResponseAppConfig response) {
+                    public void call(ApiResponse<AppConfigBean> response) {
                         if (response.getStatus() == 0) {
                             appConfig = response.getData();
                         }

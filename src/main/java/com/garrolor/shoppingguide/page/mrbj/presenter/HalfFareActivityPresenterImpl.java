@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.model.RushBuyRoundBean;
-import com.garrolor.shoppingguide.model.response.ResponseList;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.halffare.HalfFareActivityView;
@@ -35,12 +36,12 @@ public class HalfFareActivityPresenterImpl implements HalfFareActivityPresenter 
         map.put("r", ApiParams.param("half-fare/round"));
         ApiClient.create("http://mapi.example/").getHalfFareRounds(ApiParams.build(map, view.getBaseActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseList<RushBuyRoundBean>>() {
+                .subscribe(new Action1<ApiResponse<PageList<RushBuyRoundBean>>>() {
                     @Override
-                    public void call(ResponseList<RushBuyRoundBean> response) {
+                    public void call(ApiResponse<PageList<RushBuyRoundBean>> response) {
                         view.getLoadingLayout().setVisibility(View.GONE);
                         TabPagerAdapter adapter = new TabPagerAdapter(view.getBaseActivity().getSupportFragmentManager());
-                        for (RushBuyRoundBean round : response.getList()) {
+                        for (RushBuyRoundBean round : response.getData().getList()) {
                             adapter.addPage(round.getRound_show(), HalfFareNewGoodsListFragment.newInstance(round));
                         }
                         adapter.showOn(view.getViewPager(), view.getTabLayout());

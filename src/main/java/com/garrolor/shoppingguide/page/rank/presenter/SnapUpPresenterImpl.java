@@ -2,7 +2,8 @@ package com.garrolor.shoppingguide.page.rank.presenter;
 
 import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.model.TabCategoryBean;
-import com.garrolor.shoppingguide.model.response.ResponseList;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.rank.SnapUpActivityView;
@@ -32,11 +33,11 @@ public class SnapUpPresenterImpl implements SnapUpPresenter {
         map.put("r", ApiParams.param("rank/category"));
         ApiClient.create("http://mapi.example/").getTabCategories(ApiParams.build(map, view.getBaseActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseList<TabCategoryBean>>() {
+                .subscribe(new Action1<ApiResponse<PageList<TabCategoryBean>>>() {
                     @Override
-                    public void call(ResponseList<TabCategoryBean> response) {
+                    public void call(ApiResponse<PageList<TabCategoryBean>> response) {
                         TabPagerAdapter adapter = new TabPagerAdapter(view.getBaseActivity().getSupportFragmentManager());
-                        for (TabCategoryBean category : response.getList()) {
+                        for (TabCategoryBean category : response.getData().getList()) {
                             adapter.addPage(category.getName(), SnapUpListFragment.newInstance(category.getCid()));
                         }
                         adapter.showOn(view.getViewPager(), view.getTabLayout());

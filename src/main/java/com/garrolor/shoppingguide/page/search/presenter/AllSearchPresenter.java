@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.garrolor.shoppingguide.page.search.AllSearchView;
-import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+import com.garrolor.shoppingguide.page.search.bean.SearchData;
 import com.garrolor.shoppingguide.util.BrowserUtils;
 import com.garrolor.shoppingguide.util.system.KeyboardUtil;
 
@@ -61,9 +61,9 @@ public class AllSearchPresenter implements SearchPresenter {
             return;
         }
         KeyboardUtil.hideSoftInput(view.getEdtSearchKeyword(), 0);
-        SearchApi.request(view.getHostActivity(), "search/base", null, 1, new Action1<ResponseSearch.Data>() {
+        SearchApi.request(view.getHostActivity(), "search/base", null, 1, new Action1<SearchData>() {
             @Override
-            public void call(ResponseSearch.Data data) {
+            public void call(SearchData data) {
                 try {
                     BrowserUtils.openUrl(view.getHostActivity(), data.getWeb_search_url() + URLEncoder.encode(word, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {

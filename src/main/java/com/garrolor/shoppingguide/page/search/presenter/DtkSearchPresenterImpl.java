@@ -18,7 +18,7 @@ import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.garrolor.shoppingguide.page.search.DtkSearchView;
 import com.garrolor.shoppingguide.page.search.adapter.SearchTagAdapter;
-import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+import com.garrolor.shoppingguide.page.search.bean.SearchData;
 import com.garrolor.shoppingguide.ui.widget.CleanableEditText;
 import com.garrolor.shoppingguide.util.system.KeyboardUtil;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -111,9 +111,9 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     // the hot-word and category tags; clearing the history
     @Override
     public void loadBaseData() {
-        SearchApi.request(activity, "search/base", null, 1, new Action1<ResponseSearch.Data>() {
+        SearchApi.request(activity, "search/base", null, 1, new Action1<SearchData>() {
             @Override
-            public void call(ResponseSearch.Data data) {
+            public void call(SearchData data) {
                 showTags(view.getLinearHotList(), view.getFlowlayoutSearchHot(), data.getHot_words());
                 showTags(view.getLinearCategoryList(), view.getFlowlayoutSearchCategory(), data.getCategories());
             }
@@ -170,9 +170,9 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
 
     private void loadGoods(final int page) {
         this.page = page;
-        SearchApi.request(activity, "search/goods", searchedWord, page, new Action1<ResponseSearch.Data>() {
+        SearchApi.request(activity, "search/goods", searchedWord, page, new Action1<SearchData>() {
             @Override
-            public void call(ResponseSearch.Data data) {
+            public void call(SearchData data) {
                 total = data.getTotal();
                 adapter.addData(data.getList());
             }
@@ -189,9 +189,9 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         if (prefix.equals(searchedWord)) {
             return;
         }
-        SearchApi.request(activity, "search/suggest", prefix, 1, new Action1<ResponseSearch.Data>() {
+        SearchApi.request(activity, "search/suggest", prefix, 1, new Action1<SearchData>() {
             @Override
-            public void call(ResponseSearch.Data data) {
+            public void call(SearchData data) {
                 if (prefix.equals(edtSearchKeyword.getText().toString().trim()) && !prefix.equals(searchedWord)) {
                     view.getListRelativeSearchWord().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, data.getWords()));
                     view.getLayoutSearchWordRelative().setVisibility(View.VISIBLE);

@@ -2,9 +2,10 @@ package com.garrolor.shoppingguide.page.search.presenter;
 
 import android.content.Context;
 
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
-import com.garrolor.shoppingguide.page.search.bean.ResponseSearch;
+import com.garrolor.shoppingguide.page.search.bean.SearchData;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 
 import java.util.HashMap;
@@ -17,16 +18,16 @@ import rx.schedulers.Schedulers;
 /** Calls a search route and hands its data to the caller on the main thread. */
 class SearchApi {
 
-    static void request(Context context, String route, String keyword, int page, final Action1<ResponseSearch.Data> onData) {
+    static void request(Context context, String route, String keyword, int page, final Action1<SearchData> onData) {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.param(route));
         map.put("kw", keyword);
         map.put("page", page);
         ApiClient.create("http://mapi.example/").getSearch(ApiParams.build(map, context))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseSearch>() {
+                .subscribe(new Action1<ApiResponse<SearchData>>() {
                     @Override
-                    public void call(ResponseSearch response) {
+                    public void call(ApiResponse<SearchData> response) {
                         if (response.getStatus() == 0) {
                             onData.call(response.getData());
                         } else {

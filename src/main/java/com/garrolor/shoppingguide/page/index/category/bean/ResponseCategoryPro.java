@@ -1,20 +1,11 @@
 package com.garrolor.shoppingguide.page.index.category.bean;
 
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+
 import java.util.List;
 
 /** Answer of the route home/agg-class: the level-1 categories, each with its banner and sub-categories. */
-public class ResponseCategoryPro {
-
-    private int status;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class ResponseCategoryPro extends ApiResponse<List<ResponseCategoryPro.DataBean>> {
 
     public static class DataBean {
         private int cid;

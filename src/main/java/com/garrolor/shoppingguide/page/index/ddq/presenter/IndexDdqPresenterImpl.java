@@ -5,11 +5,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.garrolor.shoppingguide.model.RushBuyRoundBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.ddq.DdqListFragment;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqPageHost;
-import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,9 +43,9 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
         map.put("r", ApiParams.param("ddq/rounds"));
         ApiClient.create("http://mapi.example/").getDdqRounds(ApiParams.build(map, host.getHostActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseDdqRounds>() {
+                .subscribe(new Action1<ApiResponse<List<RushBuyRoundBean>>>() {
                     @Override
-                    public void call(ResponseDdqRounds response) {
+                    public void call(ApiResponse<List<RushBuyRoundBean>> response) {
                         host.getHeaderLayout().setVisibility(View.GONE);
                         if (response.getStatus() == 0) {
                             showRounds(response.getData());

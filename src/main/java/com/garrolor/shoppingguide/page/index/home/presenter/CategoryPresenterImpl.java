@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.home.IndexListView;
 import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
-import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
 
@@ -78,9 +78,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<HomeResponse<HomePickGoods>>() {
+                .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
-                    public void call(HomeResponse<HomePickGoods> response) {
+                    public void call(ApiResponse<HomePickGoods> response) {
                         view.getSalesLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         adapter.setData(response.getData().getList());

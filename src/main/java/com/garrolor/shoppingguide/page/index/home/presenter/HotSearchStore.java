@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.garrolor.shoppingguide.model.db.Today_Classify;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.home.HomeCategoryFragment;
@@ -18,7 +19,6 @@ import com.garrolor.shoppingguide.page.index.home.HomePickFragment;
 import com.garrolor.shoppingguide.page.index.home.IndexHomeFragment;
 import com.garrolor.shoppingguide.page.index.home.IndexHomeView;
 import com.garrolor.shoppingguide.page.index.home.bean.HomeFloatAd;
-import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.ui.widget.tablayout.TabItem;
 import com.garrolor.shoppingguide.util.common.LogUtil;
@@ -54,9 +54,9 @@ public class HotSearchStore {
     /** The hot words; the one marked assign 1 goes in the search bar. */
     public void loadAll() {
         load(ApiClient.create("http://mapi.example/").getHotWords(params("home/hot-words")),
-                new Action1<HomeResponse<List<Goods_Search_Hot_New>>>() {
+                new Action1<ApiResponse<List<Goods_Search_Hot_New>>>() {
                     @Override
-                    public void call(HomeResponse<List<Goods_Search_Hot_New>> response) {
+                    public void call(ApiResponse<List<Goods_Search_Hot_New>> response) {
                         hotSearchList = response.getData();
                         for (Goods_Search_Hot_New word : hotSearchList) {
                             if (word.getAssign() == 1) {
@@ -70,9 +70,9 @@ public class HotSearchStore {
 
     /** The categories, kept for the popup grid and the push jump. */
     public void loadToday() {
-        load(categories(), new Action1<HomeResponse<List<Today_Classify>>>() {
+        load(categories(), new Action1<ApiResponse<List<Today_Classify>>>() {
             @Override
-            public void call(HomeResponse<List<Today_Classify>> response) {
+            public void call(ApiResponse<List<Today_Classify>> response) {
                 todayClassifyList = withPick(response.getData());
             }
         }, null);
@@ -81,9 +81,9 @@ public class HotSearchStore {
     /** The categories as pager pages with the tab strip; then a pending push jump. Failing: the error view. */
     public void loadTabs() {
         final View error = view.getLinearErrorReload();
-        load(categories(), new Action1<HomeResponse<List<Today_Classify>>>() {
+        load(categories(), new Action1<ApiResponse<List<Today_Classify>>>() {
             @Override
-            public void call(HomeResponse<List<Today_Classify>> response) {
+            public void call(ApiResponse<List<Today_Classify>> response) {
                 todayClassifyList = withPick(response.getData());
                 final List<Fragment> pages = new ArrayList<>();
                 List<TabItem> items = new ArrayList<>();
@@ -127,9 +127,9 @@ public class HotSearchStore {
     /** The float ad: a tap jumps to its target, the close button hides it. */
     public void loadPop() {
         load(ApiClient.create("http://mapi.example/").getHomeFloatAd(params("home/float-ad")),
-                new Action1<HomeResponse<HomeFloatAd>>() {
+                new Action1<ApiResponse<HomeFloatAd>>() {
                     @Override
-                    public void call(HomeResponse<HomeFloatAd> response) {
+                    public void call(ApiResponse<HomeFloatAd> response) {
                         final HomeFloatAd ad = response.getData();
                         view.getDragFloatViewBase().setVisibility(ad == null ? View.GONE : View.VISIBLE);
                         if (ad == null) {
@@ -169,7 +169,7 @@ public class HotSearchStore {
                 .putExtra("intent_search_data_from", hotWord));
     }
 
-    private Observable<HomeResponse<List<Today_Classify>>> categories() {
+    private Observable<ApiResponse<List<Today_Classify>>> categories() {
         return ApiClient.create("http://mapi.example/").getHomeCategories(params("home/categories"));
     }
 
@@ -187,7 +187,7 @@ public class HotSearchStore {
     }
 
     /** Runs the call off the main thread and answers on it; a failure is logged, then handed to onError if set. */
-    private <T extends HomeResponse<?>> void load(Observable<T> call, Action1<T> onData, final Action1<Throwable> onError) {
+    private <T extends ApiResponse<?>> void load(Observable<T> call, Action1<T> onData, final Action1<Throwable> onError) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onData, new Action1<Throwable>() {

@@ -3,11 +3,11 @@ package com.garrolor.shoppingguide.page.index.home.presenter;
 import android.view.View;
 
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.home.IndexRefreshView;
 import com.garrolor.shoppingguide.page.index.home.bean.HomePickGoods;
-import com.garrolor.shoppingguide.page.index.home.bean.HomeResponse;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 
 import java.util.HashMap;
@@ -40,9 +40,9 @@ public class PickPresenterImpl implements PickPresenter {
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<HomeResponse<HomePickGoods>>() {
+                .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
-                    public void call(HomeResponse<HomePickGoods> response) {
+                    public void call(ApiResponse<HomePickGoods> response) {
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (adapter == null) {
                             adapter = new GoodsListAdapter(view.getHostActivity());

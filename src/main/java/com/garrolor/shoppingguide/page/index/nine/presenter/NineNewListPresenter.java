@@ -4,11 +4,13 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.NormGoodsBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.garrolor.shoppingguide.page.index.nine.NineNewListView;
-import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNewGoods;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,11 +53,11 @@ public class NineNewListPresenter implements PageActionCallback {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("r", ApiParams.param("nine/goods"));
         map.put("id", view.getTabBean().getId());
-        ApiClient.create("http://mapi.example/").getNineNewGoods(ApiParams.build(map, view.getHostActivity()))
+        ApiClient.create("http://mapi.example/").getTabGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseNineNewGoods>() {
+                .subscribe(new Action1<ApiResponse<PageList<NormGoodsBean>>>() {
                     @Override
-                    public void call(ResponseNineNewGoods response) {
+                    public void call(ApiResponse<PageList<NormGoodsBean>> response) {
                         IndexNineNewFragment.swipeToLoadLayout.setRefreshing(false);
                         ((GoodsListAdapter) view.getGoodsList().getAdapter()).setData(response.getData().getList());
                         view.getScrollView().setVisibility(View.GONE);
