@@ -11,7 +11,7 @@ import com.garrolor.shoppingguide.ui.widget.tablayout.TabItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The pages of a tabbed screen, one per tab, with the titles its tab strip shows. */
+/** The pages of a tabbed screen, one per tab, with the titles its tab strip shows (null where it has none). */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<TabItem> tabs = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
@@ -41,5 +41,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return pages.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabs.get(position).getTitle();
     }
 }

@@ -2,11 +2,10 @@ package com.garrolor.shoppingguide.page.search;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.data.local.SearchHistoryStore;
 import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.util.system.ClipboardUtil;
@@ -31,25 +30,12 @@ public class GoodsSearchProActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         SearchHistoryStore.init(this);
         ClipboardUtil.init(this);
-        final Fragment[] pages = {DtkSearchFragment.newInstance(null), AllSearchFragment.newInstance(null)};
-        final String[] titles = getResources().getStringArray(R.array.search_tabs);
+        String[] titles = getResources().getStringArray(R.array.search_tabs);
+        TabPagerAdapter pages = new TabPagerAdapter(getSupportFragmentManager());
+        pages.addPage(titles[0], DtkSearchFragment.newInstance(null));
+        pages.addPage(titles[1], AllSearchFragment.newInstance(null));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_search);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        viewPager.setAdapter(pages);
         ((TabLayout) findViewById(R.id.tab_search)).setupWithViewPager(viewPager);
     }
 

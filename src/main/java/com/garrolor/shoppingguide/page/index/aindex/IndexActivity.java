@@ -1,12 +1,11 @@
 package com.garrolor.shoppingguide.page.index.aindex;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.data.cache.CategoryIdCache;
 import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
@@ -22,9 +21,7 @@ import com.garrolor.shoppingguide.ui.activity.base.BaseActivity;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -41,7 +38,6 @@ public class IndexActivity extends BaseActivity {
 
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_category, R.id.tab_nine, R.id.tab_ddq,
             R.id.tab_collect, R.id.tab_personal};
-    private final List<Fragment> tabs = new ArrayList<>();
     private HackyViewPager viewPager;
 
     @Override
@@ -55,26 +51,17 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabs.add(IndexHomeFragment.newInstance("home"));
-        tabs.add(IndexCategoryPro1Fg.newInstance());
-        tabs.add(IndexNineNewFragment.newInstance("nine"));
-        tabs.add(IndexDdqNewFragment.newInstance("ddq"));
-        tabs.add(IndexCollectFragment.newInstance("collect"));
-        tabs.add(IndexPersonalFragment.newInstance("personal"));
+        TabPagerAdapter tabs = new TabPagerAdapter(getSupportFragmentManager());
+        tabs.addPage(null, IndexHomeFragment.newInstance("home"));
+        tabs.addPage(null, IndexCategoryPro1Fg.newInstance());
+        tabs.addPage(null, IndexNineNewFragment.newInstance("nine"));
+        tabs.addPage(null, IndexDdqNewFragment.newInstance("ddq"));
+        tabs.addPage(null, IndexCollectFragment.newInstance("collect"));
+        tabs.addPage(null, IndexPersonalFragment.newInstance("personal"));
         viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
         viewPager.setSwipeEnabled(false);
-        viewPager.setOffscreenPageLimit(tabs.size() - 1);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return tabs.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return tabs.size();
-            }
-        });
+        viewPager.setOffscreenPageLimit(tabs.getCount() - 1);
+        viewPager.setAdapter(tabs);
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
         }

@@ -1,9 +1,8 @@
 package com.garrolor.shoppingguide.page.index.ddq.presenter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
+import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.model.RushBuyRoundBean;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
@@ -63,27 +62,17 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
     }
 
     private void showRounds(List<RushBuyRoundBean> rounds) {
-        final List<Fragment> fragments = new ArrayList<>();
+        TabPagerAdapter pages = new TabPagerAdapter(host.getHostFragmentManager());
         List<String> titles = new ArrayList<>();
         int current = 0;
         for (RushBuyRoundBean round : rounds) {
             if (round.isCurrent()) {
-                current = fragments.size();
+                current = pages.getCount();
             }
-            fragments.add(DdqListFragment.newInstance(round));
+            pages.addPage(round.getRound_show(), DdqListFragment.newInstance(round));
             titles.add(round.getRound_show());
         }
-        host.getPager().setAdapter(new FragmentPagerAdapter(host.getHostFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        host.getPager().setAdapter(pages);
         host.getPager().setCurrentItem(current);
         host.getIndicatorView().setViewPager(host.getPager(), titles);
         host.getPageEmptyLayout().setVisibility(View.VISIBLE);// 显示场次标签栏

@@ -2,13 +2,12 @@ package com.garrolor.shoppingguide.page.index.home.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app427272.R;
+import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.garrolor.shoppingguide.model.db.Today_Classify;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
@@ -20,7 +19,6 @@ import com.garrolor.shoppingguide.page.index.home.IndexHomeFragment;
 import com.garrolor.shoppingguide.page.index.home.IndexHomeView;
 import com.garrolor.shoppingguide.page.index.home.bean.HomeFloatAd;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
-import com.garrolor.shoppingguide.ui.widget.tablayout.TabItem;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
 
@@ -85,28 +83,12 @@ public class HotSearchStore {
             @Override
             public void call(ApiResponse<List<Today_Classify>> response) {
                 todayClassifyList = withPick(response.getData());
-                final List<Fragment> pages = new ArrayList<>();
-                List<TabItem> items = new ArrayList<>();
+                TabPagerAdapter pages = new TabPagerAdapter(view.getHostFragmentManager());
                 for (Today_Classify classify : todayClassifyList) {
-                    pages.add(pages.isEmpty() ? HomePickFragment.newInstance(classify.getName())
+                    pages.addPage(classify.getName(), pages.getCount() == 0 ? HomePickFragment.newInstance(classify.getName())
                             : HomeCategoryFragment.newInstance(classify.getName(), classify.getCid()));
-                    TabItem item = new TabItem();
-                    item.setTitle(classify.getName());
-                    item.setId("" + classify.getCid());
-                    items.add(item);
                 }
-                view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getHostFragmentManager()) {
-                    @Override
-                    public Fragment getItem(int position) {
-                        return pages.get(position);
-                    }
-
-                    @Override
-                    public int getCount() {
-                        return pages.size();
-                    }
-                });
-                view.getCustomTabLayout().setViewPager(view.getViewPager(), items);
+                pages.showOn(view.getViewPager(), view.getCustomTabLayout());
                 error.setVisibility(View.GONE);
                 IndexHomeFragment.handlePushJump();
             }
