@@ -16,6 +16,7 @@ import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -61,8 +62,15 @@ public class GoodsListLoader {
         floatBtn.setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
-    /** Loads the goods the params ask for; code 70001 is a refresh, 70004 a first load, 70002 a retry. */
-    public void load(final int code, final Map<String, Object> params) {
+    /** Loads the goods of the route whose key (cid, round) is value; code 70001 is a refresh, 70004 a first load, 70002 a retry. */
+    public void load(int code, String route, String key, Object value) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("r", ApiParams.param(route));
+        params.put(key, value);
+        load(code, params);
+    }
+
+    private void load(final int code, final Map<String, Object> params) {
         error.setVisibility(View.GONE);
         if (code != 70001) {
             loading.setVisibility(View.VISIBLE);

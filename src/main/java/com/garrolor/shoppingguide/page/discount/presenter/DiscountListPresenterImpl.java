@@ -1,11 +1,7 @@
 package com.garrolor.shoppingguide.page.discount.presenter;
 
-import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.discount.DiscountListView;
 import com.garrolor.shoppingguide.util.recycler.GoodsListLoader;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 折上折商品列表——表示层: the goods of one category.
@@ -38,9 +34,6 @@ public class DiscountListPresenterImpl implements DiscountListPresenter {
 
     @Override
     public void loadData(int loadType) {
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("r", ApiParams.param("discount/goods"));
-        map.put("cid", view.getCategoryId());
-        loader.load(loadType, map);
+        loader.load(loadType, "discount/goods", "cid", view.getCategoryId());
     }
 }

@@ -1,11 +1,7 @@
 package com.garrolor.shoppingguide.page.mrbj.presenter;
 
-import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.halffare.HalfFareGoodsListView;
 import com.garrolor.shoppingguide.util.recycler.GoodsListLoader;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 每日半价商品列表——表示层: the goods of one round.
@@ -33,9 +29,6 @@ public class HalfFareGoodsListPresenterImpl implements HalfFareGoodsListPresente
 
     @Override
     public void loadGoodsList(int loadType) {
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("r", ApiParams.param("half-fare/goods"));
-        map.put("round", view.getRoundBean().getId());
-        loader.load(loadType, map);
+        loader.load(loadType, "half-fare/goods", "round", view.getRoundBean().getId());
     }
 }

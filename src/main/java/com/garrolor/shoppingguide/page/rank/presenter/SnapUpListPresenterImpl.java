@@ -1,11 +1,7 @@
 package com.garrolor.shoppingguide.page.rank.presenter;
 
-import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.rank.SnapUpListView;
 import com.garrolor.shoppingguide.util.recycler.GoodsListLoader;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 榜单商品列表——表示层: the goods of one category, best sellers first.
@@ -33,9 +29,6 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
 
     @Override
     public void loadData(int loadType) {
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("r", ApiParams.param("rank/goods"));
-        map.put("cid", view.getCategoryId());
-        loader.load(loadType, map);
+        loader.load(loadType, "rank/goods", "cid", view.getCategoryId());
     }
 }
