@@ -10,11 +10,13 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.NormGoodsBean;
-import com.garrolor.shoppingguide.model.response.ResponseList;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
+import com.garrolor.shoppingguide.model.response.PageList;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -60,25 +62,32 @@ public class GoodsListLoader {
         floatBtn.setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
-    /** Loads the goods the params ask for; code 70001 is a refresh, 70004 a first load, 70002 a retry. */
-    public void load(final int code, final Map<String, Object> params) {
+    /** Loads the goods of the route whose key (cid, round) is value; code 70001 is a refresh, 70004 a first load, 70002 a retry. */
+    public void load(int code, String route, String key, Object value) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("r", ApiParams.param(route));
+        params.put(key, value);
+        load(code, params);
+    }
+
+    private void load(final int code, final Map<String, Object> params) {
         error.setVisibility(View.GONE);
         if (code != 70001) {
             loading.setVisibility(View.VISIBLE);
         }
         ApiClient.create("http://mapi.example/").getTabGoods(ApiParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseList<NormGoodsBean>>() {
+                .subscribe(new Action1<ApiResponse<PageList<NormGoodsBean>>>() {
                     @Override
-                    public void call(ResponseList<NormGoodsBean> response) {
+                    public void call(ApiResponse<PageList<NormGoodsBean>> response) {
                         if (response.getStatus() != 0) {
                             fail(code, params);
                             return;
                         }
                         loading.setVisibility(View.GONE);
                         swipe.setRefreshing(false);
-                        ((GoodsListAdapter) list.getAdapter()).setData(response.getList());
-                        empty.setVisibility(response.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                        ((GoodsListAdapter) list.getAdapter()).setData(response.getData().getList());
+                        empty.setVisibility(response.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }, new Action1<Throwable>() {
                     @Override

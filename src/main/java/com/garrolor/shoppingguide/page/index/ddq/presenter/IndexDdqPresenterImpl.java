@@ -1,15 +1,14 @@
 package com.garrolor.shoppingguide.page.index.ddq.presenter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
+import com.garrolor.shoppingguide.adapter.TabPagerAdapter;
 import com.garrolor.shoppingguide.model.RushBuyRoundBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.ddq.DdqListFragment;
 import com.garrolor.shoppingguide.page.index.ddq.IndexDdqPageHost;
-import com.garrolor.shoppingguide.page.index.ddq.bean.ResponseDdqRounds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,9 +42,9 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
         map.put("r", ApiParams.param("ddq/rounds"));
         ApiClient.create("http://mapi.example/").getDdqRounds(ApiParams.build(map, host.getHostActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseDdqRounds>() {
+                .subscribe(new Action1<ApiResponse<List<RushBuyRoundBean>>>() {
                     @Override
-                    public void call(ResponseDdqRounds response) {
+                    public void call(ApiResponse<List<RushBuyRoundBean>> response) {
                         host.getHeaderLayout().setVisibility(View.GONE);
                         if (response.getStatus() == 0) {
                             showRounds(response.getData());
@@ -63,27 +62,17 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
     }
 
     private void showRounds(List<RushBuyRoundBean> rounds) {
-        final List<Fragment> fragments = new ArrayList<>();
+        TabPagerAdapter pages = new TabPagerAdapter(host.getHostFragmentManager());
         List<String> titles = new ArrayList<>();
         int current = 0;
         for (RushBuyRoundBean round : rounds) {
             if (round.isCurrent()) {
-                current = fragments.size();
+                current = pages.getCount();
             }
-            fragments.add(DdqListFragment.newInstance(round));
+            pages.addPage(round.getRound_show(), DdqListFragment.newInstance(round));
             titles.add(round.getRound_show());
         }
-        host.getPager().setAdapter(new FragmentPagerAdapter(host.getHostFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        host.getPager().setAdapter(pages);
         host.getPager().setCurrentItem(current);
         host.getIndicatorView().setViewPager(host.getPager(), titles);
         host.getPageEmptyLayout().setVisibility(View.VISIBLE);// 显示场次标签栏
