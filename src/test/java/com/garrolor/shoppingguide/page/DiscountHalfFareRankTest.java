@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,20 @@ public class DiscountHalfFareRankTest extends AppTest {
         view(screen, 1, R.id.btn_error_reload).performClick();
         waitFor(shows(screen, 1, "休闲运动裤", 6));
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void floatButtonShowsThePositionAndGoesBackToTop() throws Exception {
+        Activity screen = open("discount");
+        waitFor(shows(screen, 0, "纯棉短袖T恤", 6));
+        RecyclerView list = (RecyclerView) view(screen, 0, R.id.swipe_target);
+        list.scrollToPosition(5);
+        waitFor(() -> screen.findViewById(R.id.relative_float_btn).getVisibility() == View.VISIBLE);
+        assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
+        assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        screen.findViewById(R.id.linear_float_btn_to_top).performClick();
+        waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        assertEquals(View.GONE, screen.findViewById(R.id.relative_float_btn).getVisibility());
     }
 
     /** Starts the native page the way a jump tile does: IntentJumpUtil's intent, launched. */
