@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -190,7 +190,10 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
             String name = ""+keyword+"";
             SpannableString ss = new SpannableString(name);
             int start = name.indexOf(keyword);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.search_dialog_keyword)),start,start+keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String keywordColor = "";
+            if (!TextUtils.isEmpty(keywordColor)) {
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor(keywordColor)),start,start+keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             SimpleDialog.SimpleDialogBuilder spdb = new SimpleDialog.SimpleDialogBuilder(activity);
             spdb.setMessage(ss);
 
