@@ -16,6 +16,7 @@ import com.garrolor.shoppingguide.page.index.nine.bean.NineNewTabBean;
 import com.garrolor.shoppingguide.page.index.nine.bean.ResponseNineNew;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.tablayout.TabItem;
+import com.garrolor.shoppingguide.ui.widget.toast.CustomToast;
 import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
 import com.garrolor.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -185,7 +186,7 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
                 if (LoadType != 70001) {// 不是下拉刷新的加载
                     showRetry();// 显示错误提示布局以及重新加载按钮
                 } else {
-                    // the toast's text is hidden (left empty): no blank toast is shown
+                    CustomToast.show("");
                 }
                 stopRefreshing();// 停止刷新动画
             }

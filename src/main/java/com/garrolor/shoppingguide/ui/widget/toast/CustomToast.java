@@ -1,0 +1,12 @@
+package com.garrolor.shoppingguide.ui.widget.toast;
+
+/**
+ * The app's short pop-up message. Its one caller (the 9.9 page's failed pull-to-refresh) passes a
+ * hidden (emptied) text; a toast of it would be blank, and no caller passes a text to show, so it
+ * shows nothing.
+ */
+public class CustomToast {
+
+    public static void show(String text) {
+    }
+}
