@@ -47,6 +47,9 @@ public class DdqTest extends AppTest {
             if (f instanceof IndexDdqNewFragment) tab = (IndexDdqNewFragment) f;
         }
         assertCurrentRoundShown(tab);
+        // under the tab the list drives the tab's own float button
+        list(tab, 1).getRecyclerView().scrollToPosition(6);
+        waitFor(visible(tab.getView().findViewById(R.id.relative_float_btn)));
     }
 
     @Test

@@ -14,7 +14,11 @@ import com.garrolor.shoppingguide.AppTest;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.page.index.nine.adapter.NineNewListFgAdapter;
+import com.garrolor.shoppingguide.page.ddq.DdqActivity;
+import com.garrolor.shoppingguide.page.discount.DiscountActivity;
+import com.garrolor.shoppingguide.page.halffare.HalfFareNewActivity;
 import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
+import com.garrolor.shoppingguide.page.rank.SnapUpNewActivity;
 import com.garrolor.shoppingguide.stub.ApiStub;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +76,15 @@ public class IndexNineNewFragmentTest extends AppTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse("https://shop.example/nine"), web.getData());
+
+        // the native tiles open the stand-alone screens, each one in the manifest
+        Class<?>[] screens = {DdqActivity.class, DiscountActivity.class, HalfFareNewActivity.class, SnapUpNewActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            nav().findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), page.getComponent().getClassName());
+            assertNotNull(activity.getPackageManager().resolveActivity(page, 0));
+        }
     }
 
     @Test
