@@ -78,11 +78,15 @@ public class IndexCollectFragmentTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         page.getView().findViewById(R.id.btn_to_login).performClick();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), opened.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, opened).setup().get();
         ((EditText) login.findViewById(R.id.edit_login_account)).setText("alice");
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(login.getString(R.string.login_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.edit_login_password)).setText("bob123"); // another user's password
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> login.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
 
@@ -101,12 +105,15 @@ public class IndexCollectFragmentTest extends AppTest {
         waitFor(() -> page.getErrorReloadLayout().getVisibility() == View.VISIBLE);
         ApiStub.start();
         page.getErrorReloadButton().performClick();
-        waitFor(() -> page.getErrorReloadLayout().getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.getLoadingLayout().getVisibility());
+        waitFor(() -> page.getLoadingLayout().getVisibility() == View.GONE);
+        assertEquals(View.GONE, page.getErrorReloadLayout().getVisibility());
         onStandIn("collect/delete", "29");
         page.getSwipeLayout().setRefreshing(true);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         page.getCollectManageLayout().performClick();
+        assertEquals(View.VISIBLE, page.getCollectDeleteLayout().getVisibility());
         page.getInvalidCbxLayout().performClick();
         page.getCollectDeleteLayout().performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -1,6 +1,7 @@
 package com.garrolor.shoppingguide.page.index.personal;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app427272.R;
@@ -87,6 +88,10 @@ public class IndexPersonalFragmentTest extends AppTest {
         assertEquals(standInConfig.get("version_name").getAsString(), page.getVersionNameProView().getText().toString());
         page.getUpdateProLayout().performClick();
         assertEquals(IndexActivity.appConfig.getDownload_url(), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        page.getView().findViewById(R.id.scroll_personal).scrollTo(0, 1000); // the title bar fades in
+        ColorDrawable title = (ColorDrawable) page.getView().findViewById(R.id.linear_personal_title_base).getBackground();
+        assertEquals(0xFF, title.getColor() >>> 24);
 
         page.getView().findViewById(R.id.linear_personal_favorite).performClick();
         assertTrue(activity.findViewById(R.id.tab_collect).isSelected());
