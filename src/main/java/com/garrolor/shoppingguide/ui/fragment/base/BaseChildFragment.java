@@ -94,10 +94,6 @@ public abstract class BaseChildFragment extends Fragment {
         onPageHide();
     }
 
-    protected String getPageName() {
-        return getClass().getSimpleName();
-    }
-
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     }
 
