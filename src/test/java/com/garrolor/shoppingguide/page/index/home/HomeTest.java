@@ -145,6 +145,7 @@ public class HomeTest extends AppTest {
         launch(null);
         RecyclerView list = (RecyclerView) page(0).getView().findViewById(R.id.swipe_target);
         String title = goods(0).getItem(1).getTitle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // opened first: listed after the next
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
