@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.AppTest;
 import com.garrolor.shoppingguide.data.local.SearchHistoryStore;
+import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -27,9 +29,13 @@ public class GoodsSearchProActivityTest extends AppTest {
 
     private View page;
 
-    /** Opens the search screen and waits for the stand-in's hot words; page = the in-app search page. */
+    /** Opens the search screen as the search bars do (with a hot word), waits for the stand-in's hot words; page = the in-app page. */
     private GoodsSearchProActivity open() throws Exception {
-        GoodsSearchProActivity activity = Robolectric.buildActivity(GoodsSearchProActivity.class).setup().get();
+        Goods_Search_Hot_New hot = new Goods_Search_Hot_New();
+        hot.setName("连衣裙");
+        hot.setDescribe("夏季连衣裙");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSearchProActivity.class).putExtra("intent_search_data_from", hot);
+        GoodsSearchProActivity activity = Robolectric.buildActivity(GoodsSearchProActivity.class, intent).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
         page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> tags(R.id.flowlayout_search_hot).getChildCount() > 0);
@@ -48,6 +54,7 @@ public class GoodsSearchProActivityTest extends AppTest {
     @Test
     public void showsHotWordsAndCategories() throws Exception {
         open();
+        assertEquals("夏季连衣裙", ((TextView) page.findViewById(R.id.edt_search_keyword)).getHint().toString());
         assertEquals(5, tags(R.id.flowlayout_search_hot).getChildCount());
         assertEquals("连衣裙", ((TextView) tags(R.id.flowlayout_search_hot).getChildAt(0)).getText().toString());
         assertEquals(5, tags(R.id.flowlayout_search_category).getChildCount());
@@ -83,6 +90,10 @@ public class GoodsSearchProActivityTest extends AppTest {
         waitFor(() -> words.getVisibility() == View.VISIBLE);
         ListView list = (ListView) page.findViewById(R.id.list_relative_search_word);
         assertEquals(3, list.getAdapter().getCount()); // the hot word and two goods titles
+        TextView edit = (TextView) page.findViewById(R.id.edt_search_keyword);
+        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, edit.getWidth() - 1, 1, 0)); // its clear button
+        assertEquals("", edit.getText().toString());
+        assertEquals(View.GONE, words.getVisibility());
     }
 
     @Test
