@@ -109,8 +109,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     INineNewPresenter presenter;
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
