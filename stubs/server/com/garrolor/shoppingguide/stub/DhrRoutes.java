@@ -1,3 +1,4 @@
+// Stand-in for the app's shopping API (the real one can't be had): routes of ApiStub.
 package com.garrolor.shoppingguide.stub;
 
 import java.util.Map;
