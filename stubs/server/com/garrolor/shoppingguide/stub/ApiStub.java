@@ -153,9 +153,9 @@ public class ApiStub {
         return out;
     }
 
-    /** One page (params page, 1-based, and size, default 20): {list, total, page, size}. */
+    /** One page (params page, 1-based, and size, default the whole list): {list, total, page, size}. */
     static Map<String, Object> page(List<?> in, Map<String, String> q) {
-        int page = Math.max(1, num(q, "page", 1)), size = Math.max(1, num(q, "size", 20));
+        int page = Math.max(1, num(q, "page", 1)), size = Math.max(1, num(q, "size", in.size()));
         int from = Math.min(in.size(), (page - 1) * size);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("list", in.subList(from, Math.min(in.size(), from + size)));

@@ -73,7 +73,7 @@ public class HomeTest extends AppTest {
     public void pickPageListsValidGoodsBySales() throws Exception {
         launch(null);
         GoodsListAdapter adapter = goods(0);
-        assertEquals(20, adapter.getItemCount());
+        assertEquals(27, adapter.getItemCount());
         assertEquals("羊毛针织衫", adapter.getItem(0).getTitle()); // 19695 sales, but id 6 is not valid
     }
 
@@ -112,7 +112,7 @@ public class HomeTest extends AppTest {
         ApiStub.start();
         error.findViewById(R.id.btn_error_reload).performClick();
         waitFor(() -> error.getVisibility() == View.GONE && IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
-        assertEquals(20, goods(0).getItemCount());
+        assertEquals(27, goods(0).getItemCount());
     }
 
     @Test
