@@ -7,7 +7,6 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
     private final List<T> data;
-    TagFlowLayout layout;
 
     public TagAdapter(List<T> data) {
         this.data = data;
@@ -25,10 +24,5 @@ public abstract class TagAdapter<T> {
 
     View tagView(FlowLayout parent, int position) {
         return getView(parent, position, getItem(position));
-    }
-
-    /** Rebuilds the tags of the layout this adapter is set on. */
-    public void notifyDataChanged() {
-        if (layout != null) layout.showTags();
     }
 }

@@ -47,7 +47,6 @@ public class ApiStub {
             ROUTES.clear();
             GoodsRoutes.register(ROUTES);
             CategoryRoutes.register(ROUTES);
-            // ---- screen route classes: add one line each here, e.g. HomeRoutes.register(ROUTES); ----
             SearchRoutes.register(ROUTES);
             NineRoutes.register(ROUTES);
             DhrRoutes.register(ROUTES);
@@ -132,15 +131,6 @@ public class ApiStub {
         if (value == null || value.isEmpty()) return in;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : in) if (o.has(field) && value.equals(o.get(field).getAsString())) out.add(o);
-        return out;
-    }
-
-    /** The items whose title holds the keyword (ignoring case); all items when kw is null or empty. */
-    static List<JsonObject> match(List<JsonObject> in, String kw) {
-        if (kw == null || kw.isEmpty()) return in;
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : in)
-            if (o.has("title") && o.get("title").getAsString().toLowerCase().contains(kw.toLowerCase())) out.add(o);
         return out;
     }
 

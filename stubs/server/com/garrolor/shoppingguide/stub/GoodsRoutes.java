@@ -6,9 +6,9 @@ import java.util.Map;
 /** Routes of the API stand-in (see ApiStub) that any goods list can use. */
 class GoodsRoutes {
     static void register(Map<String, ApiStub.Route> routes) {
-        // goods/list: optional cid and kw filters, sort=<numeric field> with order=asc|desc, page/size
+        // goods/list: optional cid filter, sort=<numeric field> with order=asc|desc, page/size
         routes.put("goods/list", q -> ApiStub.page(ApiStub.sort(
-                ApiStub.match(ApiStub.filter(ApiStub.list("goods"), "cid", q.get("cid")), q.get("kw")),
+                ApiStub.filter(ApiStub.list("goods"), "cid", q.get("cid")),
                 q.get("sort"), !"asc".equals(q.get("order"))), q));
     }
 }

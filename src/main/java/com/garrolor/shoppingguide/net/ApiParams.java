@@ -24,7 +24,7 @@ public class ApiParams {
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             query.put(entry.getKey(), param(entry.getValue()));
         }
-        UserBean user = context == null ? null : LoginChecker.getUser(context);
+        UserBean user = LoginChecker.getUser(context);
         if (user != null) {
             query.put("token", user.getToken());
         }

@@ -10,10 +10,6 @@ public class HackyViewPager extends ViewPager {
 
     private boolean swipeEnabled = true;
 
-    public HackyViewPager(Context context) {
-        super(context);
-    }
-
     public HackyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,7 +3,7 @@ package com.garrolor.shoppingguide.util.common;
 import android.content.Context;
 import android.content.res.Resources;
 
-/** dp to pixels and the screen width. */
+/** dp to pixels. */
 public class DensityUtil {
 
     public static int dip2px(double dp) {
@@ -12,9 +12,5 @@ public class DensityUtil {
 
     public static int dip2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

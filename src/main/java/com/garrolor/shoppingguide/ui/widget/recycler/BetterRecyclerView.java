@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 /** The goods lists' RecyclerView. */
 public class BetterRecyclerView extends RecyclerView {
 
-    public BetterRecyclerView(Context context) {
-        super(context);
-    }
-
     public BetterRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

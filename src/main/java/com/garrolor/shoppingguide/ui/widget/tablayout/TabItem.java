@@ -13,10 +13,6 @@ public class TabItem {
         this.title = title;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
