@@ -49,9 +49,12 @@ public class CollectListAdapter extends GoodsListAdapter {
         box.setChecked(goods.selected);
         holder.itemView.findViewById(R.id.tv_collect_item_invalid).setVisibility(goods.isValid() ? View.GONE : View.VISIBLE);
         if (manage) {
-            holder.itemView.setOnClickListener(v -> {
-                goods.selected = !goods.selected;
-                notifyItemChanged(holder.getAdapterPosition());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    goods.selected = !goods.selected;
+                    notifyItemChanged(holder.getAdapterPosition());
+                }
             });
         }
     }

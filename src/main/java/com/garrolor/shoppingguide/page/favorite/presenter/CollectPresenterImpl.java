@@ -21,6 +21,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -44,11 +45,36 @@ public class CollectPresenterImpl implements CollectPresenter {
         adapter = new CollectListAdapter(activity);
         view.getGoodsRecycler().setLayoutManager(new LinearLayoutManager(activity));
         view.getGoodsRecycler().setAdapter(adapter);
-        view.getCollectManageLayout().setOnClickListener(v -> setManage(!manage));
-        view.getAllCbxLayout().setOnClickListener(v -> select(view.getCollectAllCheckbox(), view.getInvalidCheckbox(), false));
-        view.getInvalidCbxLayout().setOnClickListener(v -> select(view.getInvalidCheckbox(), view.getCollectAllCheckbox(), true));
-        view.getCollectDeleteLayout().setOnClickListener(v -> delete());
-        view.getErrorReloadButton().setOnClickListener(v -> loadData(70002));
+        view.getCollectManageLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setManage(!manage);
+            }
+        });
+        view.getAllCbxLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                select(view.getCollectAllCheckbox(), view.getInvalidCheckbox(), false);
+            }
+        });
+        view.getInvalidCbxLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                select(view.getInvalidCheckbox(), view.getCollectAllCheckbox(), true);
+            }
+        });
+        view.getCollectDeleteLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                delete();
+            }
+        });
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
         setManage(false);
     }
 
@@ -89,8 +115,18 @@ public class CollectPresenterImpl implements CollectPresenter {
 
     /** Both calls answer the user's favourites: shown, or the error view with its retry. */
     private void answer(Observable<ApiResponse<List<CollectGoodsBean>>> call) {
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                response -> done(response.getStatus() == 0 ? response.getData() : null), e -> done(null));
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ApiResponse<List<CollectGoodsBean>>>() {
+                    @Override
+                    public void call(ApiResponse<List<CollectGoodsBean>> response) {
+                        done(response.getStatus() == 0 ? response.getData() : null);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        done(null);
+                    }
+                });
     }
 
     private void done(List<CollectGoodsBean> data) {

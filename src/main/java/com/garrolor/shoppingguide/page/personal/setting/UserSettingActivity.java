@@ -2,6 +2,7 @@ package com.garrolor.shoppingguide.page.personal.setting;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.util.common.LoginChecker;
@@ -13,9 +14,12 @@ public class UserSettingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_setting);
-        findViewById(R.id.btn_logout).setOnClickListener(v -> {
-            LoginChecker.setUser(this, null);
-            finish();
+        findViewById(R.id.btn_logout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginChecker.setUser(UserSettingActivity.this, null);
+                finish();
+            }
         });
     }
 }

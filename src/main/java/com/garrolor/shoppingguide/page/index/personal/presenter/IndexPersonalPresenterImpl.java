@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.model.AppConfigBean;
 import com.garrolor.shoppingguide.model.UserBean;
+import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
@@ -25,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -42,7 +44,12 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
 
     @Override
     public void init() {
-        view.getLoginRegisterView().setOnClickListener(v -> activity.startActivity(new Intent(activity, UserLoginActivity.class)));
+        view.getLoginRegisterView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(activity, UserLoginActivity.class));
+            }
+        });
     }
 
     @Override
@@ -56,11 +63,19 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         map.put("r", ApiParams.param("user/info"));
         ApiClient.create("http://mapi.example/").getUserInfo(ApiParams.build(map, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getStatus() == 0 && LoginChecker.isLoggedIn(activity)) {
-                        showUser(response.getData());
+                .subscribe(new Action1<ApiResponse<UserBean>>() {
+                    @Override
+                    public void call(ApiResponse<UserBean> response) {
+                        if (response.getStatus() == 0 && LoginChecker.isLoggedIn(activity)) {
+                            showUser(response.getData());
+                        }
                     }
-                }, e -> LogUtil.error("IndexPersonalPresenterImpl-user-->" + e));
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogUtil.error("IndexPersonalPresenterImpl-user-->" + e);
+                    }
+                });
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app427272.R;
+
 /** A tab of VerticalTabLayout: its title, highlighted while checked. */
 class TabView extends CheckableFrameLayout {
 
@@ -22,8 +24,8 @@ class TabView extends CheckableFrameLayout {
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
-        title.setTextColor(checked ? 0xFFE53935 : 0xFF333333);
-        setBackgroundColor(checked ? 0xFFFFFFFF : 0xFFF5F5F5);
+        title.setTextColor(getResources().getColor(checked ? R.color.color_price : R.color.color_text));
+        setBackgroundColor(getResources().getColor(checked ? R.color.color_white : R.color.color_background));
     }
 
     @Override
