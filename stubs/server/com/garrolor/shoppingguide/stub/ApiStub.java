@@ -84,7 +84,7 @@ public class ApiStub {
             for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) body.write(buf, 0, n);
             parse(body.toString("UTF-8"), q);
         }
-        String r = q.get("r");
+        String r = q.containsKey("r") ? q.get("r") : q.get(""); // no r: the parameter with the empty name
         Route route = ROUTES.get(r);
         Object out;
         try {

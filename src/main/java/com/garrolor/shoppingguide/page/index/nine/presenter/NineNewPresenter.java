@@ -146,7 +146,7 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         }
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("r", ApiParams.build("home/nine-point-nine"));
+        map.put("", ApiParams.build("home/nine-point-nine"));
         ApiClient.create("http://mapi.example/").getNineNew(ApiParams.build(map, this.activity)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseNineNew>() {
             @Override
             public void call(ResponseNineNew responseNineNew) {
