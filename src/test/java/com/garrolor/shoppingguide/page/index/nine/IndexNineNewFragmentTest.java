@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.garrolor.shoppingguide.stub.ApiStub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -71,6 +73,13 @@ public class IndexNineNewFragmentTest extends AppTest {
         assertEquals("食品", ((TextView) strip.getChildAt(0)).getText().toString());
         strip.getChildAt(1).performClick();
         waitFor(() -> pager().getCurrentItem() == 1 && goods() == 10);
+        // the shown page's list drives the tab's float button, whose tap goes back to the top
+        View floatBtn = nine.getView().findViewById(R.id.relative_float_btn);
+        list().scrollToPosition(9);
+        waitFor(() -> floatBtn.getVisibility() == View.VISIBLE);
+        nine.getView().findViewById(R.id.linear_float_btn_to_top).performClick();
+        waitFor(() -> ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        assertEquals(View.GONE, floatBtn.getVisibility());
 
         nav().findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -106,6 +115,7 @@ public class IndexNineNewFragmentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // the tiles' 1dp space is 2px: 1px on each side of a tile
     public void showsTheErrorLayoutWhenTheApiIsDownAndRetryLoads() throws Exception {
         ApiStub.stop();
         openTab();
@@ -113,5 +123,7 @@ public class IndexNineNewFragmentTest extends AppTest {
         ApiStub.start();
         nine.getRetryButton().performClick();
         waitFor(() -> nine.getErrorLayout().getVisibility() == View.GONE && goods() == 2);
+        // the retry keeps the tiles' space as it was
+        assertEquals(1, nav().getLayoutManager().getLeftDecorationWidth(nav().findViewHolderForAdapterPosition(0).itemView));
     }
 }

@@ -2,7 +2,9 @@ package com.garrolor.shoppingguide.page.index.nine.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
@@ -11,6 +13,7 @@ import com.garrolor.shoppingguide.net.ApiClient;
 import com.garrolor.shoppingguide.net.ApiParams;
 import com.garrolor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.garrolor.shoppingguide.page.index.nine.NineNewListView;
+import com.garrolor.shoppingguide.ui.widget.FloatBtnHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,9 +40,14 @@ public class NineNewListPresenter implements PageActionCallback {
         view.getGoodsList().setAdapter(new GoodsListAdapter(view.getHostActivity()));
     }
 
-    /** The list position shown by a float button; this page shows none. */
+    /** Puts the tab's float button (shared by the pages) on this list, shown if past position 4 (1 when the page is shown). */
     @Override
     public void showState(int ShowType) {
+        view.getGoodsList().clearOnScrollListeners();
+        FloatBtnHelper.attach(view.getGoodsList(), view.getEmptyLayout(), view.getHeaderLayout(),
+                (TextView) view.getHeaderLayout().findViewById(R.id.tv_float_btn_num_current),
+                (TextView) view.getHeaderLayout().findViewById(R.id.tv_float_btn_num_total), view.getNavLayout());
+        view.getEmptyLayout().setVisibility(ShowType > 4 ? View.VISIBLE : View.GONE);
     }
 
     /** Loads the category's goods: 70004 first load (loading shown), 70001 refresh from the page. */

@@ -41,6 +41,8 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
     public NineNewPresenter(NineNewPageView view) {
         this.view = view;
         this.activity = view.getHostActivity();
+        // Nav的间隔只加一次（setupNavigation每次加载都会调用）
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(activity.getApplicationContext(), 10019, 1));
     }
 
     /**
@@ -91,7 +93,6 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
     private void setupNavigation() {
         gridLayoutManager = new GridLayoutManager(activity, 4);
         view.getRecyclerView().setLayoutManager(gridLayoutManager);
-        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(activity.getApplicationContext(), 10019, 1));
         navigationList = new ArrayList<>();
         navAdapter = new RecNineNewNavigationAdapter(activity, navigationList);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
