@@ -36,6 +36,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     public void discountListsEachCategorysGoods() throws Exception {
         Activity screen = open("discount");
         assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 6, "休闲运动裤", 6);
+        assertEquals("discount", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertBackCloses(screen, R.id.linear_left_back);
     }
 
@@ -50,6 +51,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     public void rankListsEachCategoryBySalesDescending() throws Exception {
         Activity screen = open("rank");
         assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 6, "羊毛针织衫", 6);
+        assertEquals("rank", ((TextView) screen.findViewById(R.id.tv_snap_up_new_title)).getText().toString());
         GoodsListAdapter goods = goods(screen, 1);
         for (int i = 1; i < goods.getItemCount(); i++) {
             assertTrue(goods.getItem(i - 1).getSales() >= goods.getItem(i).getSales());

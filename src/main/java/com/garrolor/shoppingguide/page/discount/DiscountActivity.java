@@ -87,6 +87,7 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
         // intent is supplied by the base class; the value is null when the extra is missing,
         // replacing the "Title" default.
         title = intent.getStringExtra("intent_title");
+        tv_title.setText(title);
         viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         // Runs after tabLayout is set, so the presenter can reach it through getTabLayout.
         presenter.initPages();

@@ -85,6 +85,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         tabLayout.setTabTextSize(15.0F, 15.0F);
         // Overwrites the "Title" default; it becomes null if the intent carries no such extra.
         title = intent.getStringExtra("intent_title");
+        tv_snap_up_new_title.setText(title);
 
         viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         // Runs after tabLayout is assigned, because the presenter reads it through getTabLayout.
