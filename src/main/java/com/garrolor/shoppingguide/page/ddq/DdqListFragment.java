@@ -109,7 +109,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
                     presenter.loadList(70004);
                 }
             } else {
-                presenter.setCurrentPosition(linearLayoutManager.findLastVisibleItemPosition());
+                presenter.setCurrentPosition(linearLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -239,8 +239,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
