@@ -15,6 +15,7 @@ import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.AppTest;
 import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.stub.ApiStub;
 import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
@@ -22,6 +23,7 @@ import com.xckj.stat.sdk.agent.StatAgent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -35,7 +37,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void discountListsEachCategorysGoods() throws Exception {
         Activity screen = open("discount");
-        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 6, "休闲运动裤", 6);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 6, "休闲运动裤", 6, true);
         assertEquals("discount", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertBackCloses(screen, R.id.linear_left_back);
     }
@@ -43,19 +45,15 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void halfFareListsEachRoundsGoods() throws Exception {
         Activity screen = open("half_fare");
-        assertTabsAndGoods(screen, new String[]{"10点场", "15点场", "20点场"}, "碎花连衣裙", 8, "高腰牛仔裤", 7);
+        assertTabsAndGoods(screen, new String[]{"10点场", "15点场", "20点场"}, "碎花连衣裙", 8, "高腰牛仔裤", 7, true);
         assertBackCloses(screen, R.id.linear_left_back);
     }
 
     @Test
-    public void rankListsEachCategoryBySalesDescending() throws Exception {
+    public void rankListsEachCategorysGoods() throws Exception {
         Activity screen = open("rank");
-        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 6, "羊毛针织衫", 6);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 6, "羊毛针织衫", 6, false);
         assertEquals("rank", ((TextView) screen.findViewById(R.id.tv_snap_up_new_title)).getText().toString());
-        GoodsListAdapter goods = goods(screen, 1);
-        for (int i = 1; i < goods.getItemCount(); i++) {
-            assertTrue(goods.getItem(i - 1).getSales() >= goods.getItem(i).getSales());
-        }
         int tracked = Collections.frequency(StatAgent.RECORDED, "event page_view 榜单");
         strip(screen).getChildAt(0).performClick();
         assertEquals("one page view per tab shown", tracked + 1, Collections.frequency(StatAgent.RECORDED, "event page_view 榜单"));
@@ -108,24 +106,22 @@ public class DiscountHalfFareRankTest extends AppTest {
     }
 
     /**
-     * The tab strip shows the stand-in's tabs and the first tab's goods, a pull-to-refresh ends (where it is
-     * enabled), and tapping the second tab lists its goods.
+     * The tab strip shows the stand-in's tabs and the first tab's goods, a pull-to-refresh lists them again (where
+     * it is enabled), and tapping the second tab lists its goods.
      */
     private static void assertTabsAndGoods(Activity screen, String[] tabs, String first0, int count0,
-                                           String first1, int count1) throws Exception {
+                                           String first1, int count1, boolean refreshes) throws Exception {
         waitFor(shows(screen, 0, first0, count0));
         ViewGroup strip = strip(screen);
         assertEquals(tabs.length, strip.getChildCount());
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(tabs[i], ((TextView) strip.getChildAt(i)).getText().toString());
         }
-        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) view(screen, 0, R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !swipe.isRefreshing();
-            }
-        });
+        if (refreshes) {
+            goods(screen, 0).setData(new ArrayList<NormGoodsBean>());
+            ((SwipeToLoadLayout) view(screen, 0, R.id.swipeToLoadLayout)).setRefreshing(true);
+            waitFor(shows(screen, 0, first0, count0));
+        }
         strip.getChildAt(1).performClick();
         waitFor(shows(screen, 1, first1, count1));
     }

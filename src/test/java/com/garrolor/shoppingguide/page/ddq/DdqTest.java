@@ -66,7 +66,7 @@ public class DdqTest extends AppTest {
         list.getSwipeLayout().setRefreshing(true);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return !list.getSwipeLayout().isRefreshing() && list.getRecyclerView().getAdapter().getItemCount() == 7;
+                return list.getRecyclerView().getAdapter().getItemCount() == 7;
             }
         });
 

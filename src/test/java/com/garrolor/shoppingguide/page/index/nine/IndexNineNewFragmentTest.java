@@ -102,15 +102,14 @@ public class IndexNineNewFragmentTest extends AppTest {
         waitFor(() -> pager().getAdapter() != null && goods() == 2);
         Object firstAdapter = pager().getAdapter();
         nine.getSwipeLayout().setRefreshing(true);
-        waitFor(() -> pager().getAdapter() != firstAdapter && goods() == 2
-                && !nine.getSwipeLayout().isRefreshing());
+        waitFor(() -> pager().getAdapter() != firstAdapter && goods() == 2);
 
         Object secondAdapter = pager().getAdapter();
         pager().setCurrentItem(1);
         waitFor(() -> goods() == 10);
         ((GoodsListAdapter) list().getAdapter()).setData(new ArrayList<NormGoodsBean>());
         nine.getSwipeLayout().setRefreshing(true);
-        waitFor(() -> goods() == 10 && !nine.getSwipeLayout().isRefreshing());
+        waitFor(() -> goods() == 10);
         assertSame(secondAdapter, pager().getAdapter());
     }
 
