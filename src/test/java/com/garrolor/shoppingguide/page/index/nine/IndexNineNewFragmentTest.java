@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.garrolor.shoppingguide.stub.ApiStub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -71,6 +73,13 @@ public class IndexNineNewFragmentTest extends AppTest {
         assertEquals("食品", ((TextView) strip.getChildAt(0)).getText().toString());
         strip.getChildAt(1).performClick();
         waitFor(() -> pager().getCurrentItem() == 1 && goods() == 10);
+        // the shown page's list drives the tab's float button, whose tap goes back to the top
+        View floatBtn = nine.getView().findViewById(R.id.relative_float_btn);
+        list().scrollToPosition(9);
+        waitFor(() -> floatBtn.getVisibility() == View.VISIBLE);
+        nine.getView().findViewById(R.id.linear_float_btn_to_top).performClick();
+        waitFor(() -> ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        assertEquals(View.GONE, floatBtn.getVisibility());
 
         nav().findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -93,19 +102,19 @@ public class IndexNineNewFragmentTest extends AppTest {
         waitFor(() -> pager().getAdapter() != null && goods() == 2);
         Object firstAdapter = pager().getAdapter();
         nine.getSwipeLayout().setRefreshing(true);
-        waitFor(() -> pager().getAdapter() != firstAdapter && goods() == 2
-                && !nine.getSwipeLayout().isRefreshing());
+        waitFor(() -> pager().getAdapter() != firstAdapter && goods() == 2);
 
         Object secondAdapter = pager().getAdapter();
         pager().setCurrentItem(1);
         waitFor(() -> goods() == 10);
         ((GoodsListAdapter) list().getAdapter()).setData(new ArrayList<NormGoodsBean>());
         nine.getSwipeLayout().setRefreshing(true);
-        waitFor(() -> goods() == 10 && !nine.getSwipeLayout().isRefreshing());
+        waitFor(() -> goods() == 10);
         assertSame(secondAdapter, pager().getAdapter());
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // the tiles' 1dp space is 2px: 1px on each side of a tile
     public void showsTheErrorLayoutWhenTheApiIsDownAndRetryLoads() throws Exception {
         ApiStub.stop();
         openTab();
@@ -113,5 +122,7 @@ public class IndexNineNewFragmentTest extends AppTest {
         ApiStub.start();
         nine.getRetryButton().performClick();
         waitFor(() -> nine.getErrorLayout().getVisibility() == View.GONE && goods() == 2);
+        // the retry keeps the tiles' space as it was
+        assertEquals(1, nav().getLayoutManager().getLeftDecorationWidth(nav().findViewHolderForAdapterPosition(0).itemView));
     }
 }

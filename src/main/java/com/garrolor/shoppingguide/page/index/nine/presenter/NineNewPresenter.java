@@ -41,6 +41,8 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
     public NineNewPresenter(NineNewPageView view) {
         this.view = view;
         this.activity = view.getHostActivity();
+        // Nav的间隔只加一次（setupNavigation每次加载都会调用）
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(activity.getApplicationContext(), 10019, 1));
     }
 
     /**
@@ -91,7 +93,6 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
     private void setupNavigation() {
         gridLayoutManager = new GridLayoutManager(activity, 4);
         view.getRecyclerView().setLayoutManager(gridLayoutManager);
-        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(activity.getApplicationContext(), 10019, 1));
         navigationList = new ArrayList<>();
         navAdapter = new RecNineNewNavigationAdapter(activity, navigationList);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -146,7 +147,7 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         }
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("r", ApiParams.build("home/nine-point-nine"));
+        map.put("", ApiParams.build("home/nine-point-nine"));
         ApiClient.create("http://mapi.example/").getNineNew(ApiParams.build(map, this.activity)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseNineNew>() {
             @Override
             public void call(ResponseNineNew responseNineNew) {
