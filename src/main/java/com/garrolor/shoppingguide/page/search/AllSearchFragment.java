@@ -189,10 +189,9 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
         if(activity != null){
             String name = ""+keyword+"";
             SpannableString ss = new SpannableString(name);
-            int start = name.indexOf(keyword);
             String keywordColor = "";
             if (!TextUtils.isEmpty(keywordColor)) {
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor(keywordColor)),start,start+keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor(keywordColor)),6,name.length()-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             SimpleDialog.SimpleDialogBuilder spdb = new SimpleDialog.SimpleDialogBuilder(activity);
             spdb.setMessage(ss);
