@@ -18,4 +18,8 @@ public interface AllSearchView {
     TextView getTvSearchKeyword();
 
     LinearLayout getLinearRightIconSearchAll();
+
+    String getKeyword();
+
+    void searchKeyword(String keyword);
 }

@@ -42,4 +42,8 @@ public interface DtkSearchView {
     RelativeLayout getLayoutSearchWordRelative();
 
     ListView getListRelativeSearchWord();
+
+    String getKeyword();
+
+    void searchKeyword(String keyword);
 }

@@ -32,14 +32,14 @@ public class AllSearchPresenter implements SearchPresenter {
         view.getEdtSearchKeyword().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                searchWord(view.getEdtSearchKeyword().getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
                 return true;
             }
         });
         view.getLinearRightIconSearchAll().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchWord(view.getEdtSearchKeyword().getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
             }
         });
     }
@@ -52,14 +52,7 @@ public class AllSearchPresenter implements SearchPresenter {
 
     @Override
     public void search(Goods_Search_Hot_New s) {
-        searchWord(s.getName());
-    }
-
-    // an empty word searches nothing
-    private void searchWord(final String word) {
-        if (word == null || word.isEmpty()) {
-            return;
-        }
+        final String word = s.getName();
         KeyboardUtil.hideSoftInput(view.getEdtSearchKeyword(), 0);
         SearchApi.request(view.getHostActivity(), "search/base", null, 1, new Action1<SearchData>() {
             @Override

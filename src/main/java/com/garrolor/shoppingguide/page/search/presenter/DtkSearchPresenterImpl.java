@@ -79,20 +79,20 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         edtSearchKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                searchWord(edtSearchKeyword.getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
                 return true;
             }
         });
         view.getLinearRightIconSearch().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchWord(edtSearchKeyword.getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
             }
         });
         view.getListRelativeSearchWord().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                searchWord((String) parent.getItemAtPosition(position));
+                view.searchKeyword((String) parent.getItemAtPosition(position));
             }
         });
         recyclerGoods.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -133,9 +133,17 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         showTags(view.getLinearHistoryList(), view.getFlowlayoutSearchHistory(), SearchHistoryStore.getHistory());
     }
 
+    // records the word in the history and lists the goods that match it
     @Override
     public void search(Goods_Search_Hot_New s) {
-        searchWord(s.getName());
+        searchedWord = s.getName();
+        SearchHistoryStore.addHistory(searchedWord);
+        reloadData();
+        KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
+        view.getLayoutSearchWordRelative().setVisibility(View.GONE);
+        adapter.setData(new ArrayList<NormGoodsBean>());
+        recyclerGoods.setVisibility(View.VISIBLE);
+        loadGoods(1);
     }
 
     // a tag section is shown when it has words; a tap searches the word
@@ -145,27 +153,10 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         flow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View v, int position, FlowLayout parent) {
-                searchWord(words.get(position));
+                view.searchKeyword(words.get(position));
                 return true;
             }
         });
-    }
-
-    // records the word in the history and lists the goods that match it; an empty word searches nothing
-    private void searchWord(String word) {
-        if (word == null || word.isEmpty()) {
-            return;
-        }
-        searchedWord = word;
-        SearchHistoryStore.addHistory(word);
-        reloadData();
-        edtSearchKeyword.setText(word);
-        edtSearchKeyword.setSelection(word.length());
-        KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
-        view.getLayoutSearchWordRelative().setVisibility(View.GONE);
-        adapter.setData(new ArrayList<NormGoodsBean>());
-        recyclerGoods.setVisibility(View.VISIBLE);
-        loadGoods(1);
     }
 
     private void loadGoods(final int page) {
