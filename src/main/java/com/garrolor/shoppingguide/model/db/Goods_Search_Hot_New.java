@@ -10,6 +10,10 @@ public class Goods_Search_Hot_New implements Serializable {
     private int type;
     private int assign;
 
+    public int getAct() {
+        return act;
+    }
+
     public void setAct(int act) {
         this.act = act;
     }

@@ -12,8 +12,8 @@ import com.garrolor.shoppingguide.util.system.ClipboardUtil;
 
 /**
  * The search screen: two tabbed pages, in-app search (DtkSearchFragment) and whole-web search (AllSearchFragment).
- * The hot word it is opened with (extra "intent_search_data_from", a Goods_Search_Hot_New) is read by
- * DtkSearchPresenterImpl through DtkSearchView.getHostIntent().
+ * The word it is opened with (extra "intent_search_data_from", a Goods_Search_Hot_New: a search bar's hot word,
+ * or a jump's word marked act 1) is read by DtkSearchPresenterImpl through DtkSearchView.getHostIntent().
  */
 public class GoodsSearchProActivity extends BaseActivity {
 

@@ -1,5 +1,6 @@
 package com.garrolor.shoppingguide.page.search;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.AppTest;
+import com.garrolor.shoppingguide.aapush.bean.IntentDataBean;
 import com.garrolor.shoppingguide.data.local.SearchHistoryStore;
 import com.garrolor.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.garrolor.shoppingguide.util.intent.jump.IntentJumpUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -29,12 +32,16 @@ public class GoodsSearchProActivityTest extends AppTest {
 
     private View page;
 
-    /** Opens the search screen as the search bars do (with a hot word), waits for the stand-in's hot words; page = the in-app page. */
+    /** Opens the search screen as the search bars do (with a hot word). */
     private GoodsSearchProActivity open() throws Exception {
         Goods_Search_Hot_New hot = new Goods_Search_Hot_New();
         hot.setName("连衣裙");
         hot.setDescribe("夏季连衣裙");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSearchProActivity.class).putExtra("intent_search_data_from", hot);
+        return open(new Intent(RuntimeEnvironment.getApplication(), GoodsSearchProActivity.class).putExtra("intent_search_data_from", hot));
+    }
+
+    /** Opens the search screen with the intent, waits for the stand-in's hot words; page = the in-app page. */
+    private GoodsSearchProActivity open(Intent intent) throws Exception {
         GoodsSearchProActivity activity = Robolectric.buildActivity(GoodsSearchProActivity.class, intent).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
         page = activity.getSupportFragmentManager().getFragments().get(0).getView();
@@ -63,9 +70,18 @@ public class GoodsSearchProActivityTest extends AppTest {
 
     @Test
     public void searchListsMatchingGoodsAndRecordsTheWord() throws Exception {
-        open();
-        searchTyped("衬衫");
+        // a tile's search jump: the screen opens with the goods that hold its word
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentDataBean jump = new IntentDataBean();
+        jump.setType(2);
+        jump.setUrl("search");
+        jump.setTitle("耳机");
+        IntentJumpUtil.jump(jump, host);
+        open(shadowOf(host).getNextStartedActivity());
         RecyclerView goods = (RecyclerView) page.findViewById(R.id.recycler_search_goods);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("耳机", ((TextView) page.findViewById(R.id.edt_search_keyword)).getText().toString());
+        searchTyped("衬衫");
         waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, goods.getVisibility());
         assertEquals("衬衫", ((TextView) tags(R.id.flowlayout_search_history).getChildAt(0)).getText().toString());

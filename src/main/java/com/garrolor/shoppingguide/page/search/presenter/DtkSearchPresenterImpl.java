@@ -55,7 +55,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         adapter = new GoodsListAdapter(activity);
     }
 
-    // the hot word as hint, the edit text, the search button, the suggestions, the goods list
+    // the hot word as hint, the edit text, the search button, the suggestions, the goods list; a jump's word (act 1) is searched
     @Override
     public void loadSearchData() {
         Goods_Search_Hot_New hot = (Goods_Search_Hot_New) view.getHostIntent().getSerializableExtra("intent_search_data_from");
@@ -106,6 +106,9 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
                 }
             }
         });
+        if (hot != null && hot.getAct() == 1) {
+            view.searchKeyword(hot.getName());
+        }
     }
 
     // the hot-word and category tags; clearing the history

@@ -20,8 +20,9 @@ public class IntentJumpUtil {
             BrowserUtils.openUrl(activity, data.getUrl());
         } else if (data.getType() == 2) {
             switch (data.getUrl()) {
-                case "search": // the word as a Goods_Search_Hot_New, as the category tab's search bar passes it
+                case "search": // the word as a Goods_Search_Hot_New, marked searched (act 1): the search screen searches it
                     Goods_Search_Hot_New word = new Goods_Search_Hot_New();
+                    word.setAct(1);
                     word.setName(data.getTitle());
                     word.setDescribe(data.getTitle());
                     activity.startActivity(page(activity, GoodsSearchProActivity.class, data).putExtra("intent_search_data_from", word));
