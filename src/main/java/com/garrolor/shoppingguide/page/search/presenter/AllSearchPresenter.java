@@ -54,7 +54,7 @@ public class AllSearchPresenter implements SearchPresenter {
     public void search(Goods_Search_Hot_New s) {
         final String word = s.getName();
         KeyboardUtil.hideSoftInput(view.getEdtSearchKeyword(), 0);
-        SearchApi.request(view.getHostActivity(), "search/base", null, 1, new Action1<SearchData>() {
+        SearchApi.request(view.getHostActivity(), "search/base", null, 0, new Action1<SearchData>() {
             @Override
             public void call(SearchData data) {
                 try {

@@ -40,8 +40,8 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     private final CleanableEditText edtSearchKeyword;
     private final RecyclerView recyclerGoods;
     private final GoodsListAdapter adapter;
-    // the page size of the search/goods route
-    private static final int PAGE_SIZE = 20;
+    // the page size sent with each page of the search/goods route
+    static final int PAGE_SIZE = 20;
     // the word of the goods shown, the last page asked for and the number of matches
     private String searchedWord;
     private int page;
@@ -114,7 +114,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     // the hot-word and category tags; clearing the history
     @Override
     public void loadBaseData() {
-        SearchApi.request(activity, "search/base", null, 1, new Action1<SearchData>() {
+        SearchApi.request(activity, "search/base", null, 0, new Action1<SearchData>() {
             @Override
             public void call(SearchData data) {
                 showTags(view.getLinearHotList(), view.getFlowlayoutSearchHot(), data.getHot_words());
@@ -183,7 +183,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         if (prefix.equals(searchedWord)) {
             return;
         }
-        SearchApi.request(activity, "search/suggest", prefix, 1, new Action1<SearchData>() {
+        SearchApi.request(activity, "search/suggest", prefix, 0, new Action1<SearchData>() {
             @Override
             public void call(SearchData data) {
                 if (prefix.equals(edtSearchKeyword.getText().toString().trim()) && !prefix.equals(searchedWord)) {

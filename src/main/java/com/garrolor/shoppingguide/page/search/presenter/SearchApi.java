@@ -15,14 +15,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** Calls a search route and hands its data to the caller on the main thread. */
+/** Calls a search route (with the word kw if any, and page > 0 with its size) and hands its data to the caller on the main thread. */
 class SearchApi {
 
     static void request(Context context, String route, String keyword, int page, final Action1<SearchData> onData) {
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.param(route));
-        map.put("kw", keyword);
-        map.put("page", page);
+        if (keyword != null) {
+            map.put("kw", keyword);
+        }
+        if (page > 0) {
+            map.put("page", page);
+            map.put("size", DtkSearchPresenterImpl.PAGE_SIZE);
+        }
         ApiClient.create("http://mapi.example/").getSearch(ApiParams.build(map, context))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ApiResponse<SearchData>>() {
