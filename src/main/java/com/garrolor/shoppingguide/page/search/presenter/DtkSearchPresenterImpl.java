@@ -40,8 +40,8 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
     private final CleanableEditText edtSearchKeyword;
     private final RecyclerView recyclerGoods;
     private final GoodsListAdapter adapter;
-    // the page size of the search/goods route
-    private static final int PAGE_SIZE = 20;
+    // the page size sent with each page of the search/goods route
+    static final int PAGE_SIZE = 20;
     // the word of the goods shown, the last page asked for and the number of matches
     private String searchedWord;
     private int page;
@@ -55,7 +55,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         adapter = new GoodsListAdapter(activity);
     }
 
-    // the hot word as hint, the edit text, the search button, the suggestions, the goods list
+    // the hot word as hint, the edit text, the search button, the suggestions, the goods list; a jump's word (act 1) is searched
     @Override
     public void loadSearchData() {
         Goods_Search_Hot_New hot = (Goods_Search_Hot_New) view.getHostIntent().getSerializableExtra("intent_search_data_from");
@@ -79,20 +79,20 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         edtSearchKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                searchWord(edtSearchKeyword.getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
                 return true;
             }
         });
         view.getLinearRightIconSearch().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchWord(edtSearchKeyword.getText().toString().trim());
+                view.searchKeyword(view.getKeyword());
             }
         });
         view.getListRelativeSearchWord().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                searchWord((String) parent.getItemAtPosition(position));
+                view.searchKeyword((String) parent.getItemAtPosition(position));
             }
         });
         recyclerGoods.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -106,12 +106,15 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
                 }
             }
         });
+        if (hot != null && hot.getAct() == 1) {
+            view.searchKeyword(hot.getName());
+        }
     }
 
     // the hot-word and category tags; clearing the history
     @Override
     public void loadBaseData() {
-        SearchApi.request(activity, "search/base", null, 1, new Action1<SearchData>() {
+        SearchApi.request(activity, "search/base", null, 0, new Action1<SearchData>() {
             @Override
             public void call(SearchData data) {
                 showTags(view.getLinearHotList(), view.getFlowlayoutSearchHot(), data.getHot_words());
@@ -133,9 +136,17 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         showTags(view.getLinearHistoryList(), view.getFlowlayoutSearchHistory(), SearchHistoryStore.getHistory());
     }
 
+    // records the word in the history and lists the goods that match it
     @Override
     public void search(Goods_Search_Hot_New s) {
-        searchWord(s.getName());
+        searchedWord = s.getName();
+        SearchHistoryStore.addHistory(searchedWord);
+        reloadData();
+        KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
+        view.getLayoutSearchWordRelative().setVisibility(View.GONE);
+        adapter.setData(new ArrayList<NormGoodsBean>());
+        recyclerGoods.setVisibility(View.VISIBLE);
+        loadGoods(1);
     }
 
     // a tag section is shown when it has words; a tap searches the word
@@ -145,27 +156,10 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         flow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View v, int position, FlowLayout parent) {
-                searchWord(words.get(position));
+                view.searchKeyword(words.get(position));
                 return true;
             }
         });
-    }
-
-    // records the word in the history and lists the goods that match it; an empty word searches nothing
-    private void searchWord(String word) {
-        if (word == null || word.isEmpty()) {
-            return;
-        }
-        searchedWord = word;
-        SearchHistoryStore.addHistory(word);
-        reloadData();
-        edtSearchKeyword.setText(word);
-        edtSearchKeyword.setSelection(word.length());
-        KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
-        view.getLayoutSearchWordRelative().setVisibility(View.GONE);
-        adapter.setData(new ArrayList<NormGoodsBean>());
-        recyclerGoods.setVisibility(View.VISIBLE);
-        loadGoods(1);
     }
 
     private void loadGoods(final int page) {
@@ -189,7 +183,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         if (prefix.equals(searchedWord)) {
             return;
         }
-        SearchApi.request(activity, "search/suggest", prefix, 1, new Action1<SearchData>() {
+        SearchApi.request(activity, "search/suggest", prefix, 0, new Action1<SearchData>() {
             @Override
             public void call(SearchData data) {
                 if (prefix.equals(edtSearchKeyword.getText().toString().trim()) && !prefix.equals(searchedWord)) {
