@@ -187,10 +187,21 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pushLaunchJumpsToItsCategory() throws Exception {
-        launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "3"));
-        waitFor(() -> IndexHomeFragment.viewPager.getCurrentItem() == 3);
-        assertFalse(IndexActivity.pushJump);
-        assertEquals("坚果礼盒", goods(3).getItem(0).getTitle());
+    public void pushLaunchJumpsToItsCategoryAndQuickSwitchesLiveOn() throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler given = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app died", e); });
+        try {
+            launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "5"));
+            waitFor(() -> IndexHomeFragment.viewPager.getCurrentItem() == 5); // the pick page's view goes before its goods come
+            assertFalse(IndexActivity.pushJump);
+            goods(5);
+            IndexHomeFragment.viewPager.setCurrentItem(4);
+            IndexHomeFragment.viewPager.setCurrentItem(3);
+            IndexHomeFragment.viewPager.setCurrentItem(2); // page 4's view goes before its goods come
+            assertEquals("休闲运动裤", goods(2).getItem(0).getTitle());
+        } finally {
+            main.setUncaughtExceptionHandler(given);
+        }
     }
 }

@@ -81,6 +81,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
                     public void call(ApiResponse<HomePickGoods> response) {
+                        if (view.getSalesLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSalesLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         adapter.setData(response.getData().getList());
@@ -89,6 +92,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view.getSalesLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSalesLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (loadType == 70002) {

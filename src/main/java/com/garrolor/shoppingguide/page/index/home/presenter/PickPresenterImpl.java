@@ -43,6 +43,9 @@ public class PickPresenterImpl implements PickPresenter {
                 .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
                     public void call(ApiResponse<HomePickGoods> response) {
+                        if (view.getSwipeToLoadLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (adapter == null) {
                             adapter = new GoodsListAdapter(view.getHostActivity());
@@ -55,6 +58,9 @@ public class PickPresenterImpl implements PickPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view.getSwipeToLoadLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         view.refreshData();
                     }
