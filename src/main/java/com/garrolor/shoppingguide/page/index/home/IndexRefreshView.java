@@ -34,5 +34,7 @@ public interface IndexRefreshView {
     LinearLayout getFooterLayout();
 
     View getDividerView();
+
+    LinearLayout getErrorReloadLayout();
     void refreshData();
 }

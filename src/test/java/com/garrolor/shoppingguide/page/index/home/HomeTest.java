@@ -18,6 +18,7 @@ import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.stub.ApiStub;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -125,6 +126,23 @@ public class HomeTest extends AppTest {
         ApiStub.start();
         error.findViewById(R.id.btn_error_reload).performClick();
         assertEquals("休闲运动裤", goods(2).getItem(0).getTitle());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void pickErrorWaitsForRetry() throws Exception {
+        JsonElement goods = ApiStub.data().remove("goods"); // home/pick fails, the other home routes answer
+        launch(null);
+        final View error = page(0).getView().findViewById(R.id.linear_error_reload);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        ApiStub.data().add("goods", goods);
+        for (int i = 0; i < 25; i++) { // no more requests: the error view stays, though the goods are back
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, error.getVisibility());
+        error.findViewById(R.id.btn_error_reload).performClick();
+        goods(0);
         assertEquals(View.GONE, error.getVisibility());
     }
 

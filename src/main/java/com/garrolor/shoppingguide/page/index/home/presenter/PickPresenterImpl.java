@@ -2,6 +2,7 @@ package com.garrolor.shoppingguide.page.index.home.presenter;
 
 import android.view.View;
 
+import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
@@ -17,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** The pick page's goods (route home/pick); a failure reloads the whole home tab, which shows its error view. */
+/** The pick page's goods (route home/pick); a failure shows the page's error view, whose button loads again. */
 public class PickPresenterImpl implements PickPresenter {
 
     private final IndexRefreshView view;
@@ -35,6 +36,7 @@ public class PickPresenterImpl implements PickPresenter {
 
     @Override
     public void loadData() {
+        view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, String> map = new HashMap<>();
         map.put("r", ApiParams.param("home/pick"));
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
@@ -62,7 +64,13 @@ public class PickPresenterImpl implements PickPresenter {
                             return;
                         }
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        view.refreshData();
+                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                        view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                loadData();
+                            }
+                        });
                     }
                 });
     }
