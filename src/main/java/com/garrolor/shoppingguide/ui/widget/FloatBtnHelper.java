@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The goods lists' float button (include layout_float_btn): shown once the list is past its first
  * screen; while scrolling it shows the position (last visible item / total), at rest "back to top",
- * which scrolls the list to its start. Lists may share one float button: it serves the list scrolled last.
+ * which scrolls the list to its start. Lists may share one float button: its tap serves the list attached last.
  */
 public class FloatBtnHelper {
 
@@ -21,6 +21,7 @@ public class FloatBtnHelper {
                 floatBtn.setVisibility(View.GONE);
             }
         };
+        toTop.setOnClickListener(backToTop);
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
@@ -28,7 +29,6 @@ public class FloatBtnHelper {
                 floatBtn.setVisibility(last > 4 ? View.VISIBLE : View.GONE);
                 current.setText(String.valueOf(last + 1));
                 total.setText(String.valueOf(rv.getAdapter().getItemCount()));
-                toTop.setOnClickListener(backToTop);
             }
 
             @Override

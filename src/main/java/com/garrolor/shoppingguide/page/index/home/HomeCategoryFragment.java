@@ -119,7 +119,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         } else {
             // On a repeat visit the data is kept and only the position is refreshed from the
             // layout manager.
-            categoryPresenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
+            categoryPresenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
         }
     }
 

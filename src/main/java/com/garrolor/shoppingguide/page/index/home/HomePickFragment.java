@@ -100,7 +100,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 pickPresenter.loadData();
             } else {
-                pickPresenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
+                pickPresenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
 
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,11 +72,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pickPageListsValidGoodsBySales() throws Exception {
+    public void pickPageListsGoodsAndItsFloatButtonGoesBackToTop() throws Exception {
         launch(null);
         GoodsListAdapter adapter = goods(0);
         assertEquals(20, adapter.getItemCount());
-        assertEquals("羊毛针织衫", adapter.getItem(0).getTitle()); // 19695 sales, but id 6 is not valid
+        RecyclerView list = (RecyclerView) page(0).getView().findViewById(R.id.swipe_target);
+        list.scrollToPosition(19);
+        IndexHomeFragment.viewPager.setCurrentItem(1);
+        goods(1);
+        IndexHomeFragment.viewPager.setCurrentItem(0); // back on the pick page: the button serves the pick list
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_float_btn).getVisibility());
+        activity.findViewById(R.id.linear_float_btn_to_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

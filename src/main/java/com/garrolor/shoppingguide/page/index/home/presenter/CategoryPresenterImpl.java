@@ -34,8 +34,12 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         this.view = view;
     }
 
+    /** Puts the float button on this page's list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
+        view.getRecyclerView().clearOnScrollListeners();
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
+                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
         view.getFloatButtonLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
@@ -53,8 +57,6 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public void initList() {
         adapter = new GoodsListAdapter(view.getHostActivity());
         view.getRecyclerView().setAdapter(adapter);
-        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
-                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
         view.getRetryButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

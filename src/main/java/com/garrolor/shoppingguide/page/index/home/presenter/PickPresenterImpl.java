@@ -28,9 +28,12 @@ public class PickPresenterImpl implements PickPresenter {
         this.view = view;
     }
 
-    /** The float button shows once the list is past its first screen (last visible position). */
+    /** Puts the float button on the pick list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
+        view.getRecyclerView().clearOnScrollListeners();
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
+                view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
         view.getFloatLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
@@ -52,8 +55,6 @@ public class PickPresenterImpl implements PickPresenter {
                         if (adapter == null) {
                             adapter = new GoodsListAdapter(view.getHostActivity());
                             view.getRecyclerView().setAdapter(adapter);
-                            FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
-                                    view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
                         }
                         adapter.setData(response.getData().getList());
                     }
