@@ -114,9 +114,12 @@ public class IndexActivity extends BaseActivity {
     public void refreshData() {
     }
 
-    /** The back key goes to the shown tab's key handler first; a key it does not consume goes on. */
+    /** The back key goes to the shown tab's key handler first; a key it does not consume, and every other key, goes on. */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         boolean consumed = false;
         switch (viewPager.getCurrentItem()) {
             case 0:

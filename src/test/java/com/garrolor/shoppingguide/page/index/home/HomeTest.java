@@ -201,6 +201,7 @@ public class HomeTest extends AppTest {
         activity.findViewById(R.id.linear_today_deploy).performClick();
         back();
         assertFalse(activity.isFinishing());
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         for (int i = 0; i < 20; i++) { // the pop-up goes at the end of its dismiss animation
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
