@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragmentTest.login;
 import static com.garrolor.shoppingguide.page.index.favorite.IndexCollectFragmentTest.tab;
@@ -81,8 +82,10 @@ public class IndexPersonalFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, page.getUpdateOldLayout().getVisibility());
         assertEquals(View.GONE, page.getUpdateProLayout().getVisibility());
         standInConfig.addProperty("version_code", 2);
-        activity.refreshConfig();
-        waitFor(() -> IndexActivity.appConfig.getVersion_code() == 2);
+        IndexActivity.appConfig = null; // not loaded: the row asks for it
+        page.getUpdateOldLayout().performClick();
+        assertEquals(activity.getString(R.string.personal_no_config), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> IndexActivity.appConfig != null);
         page.getUpdateOldLayout().performClick();
         assertEquals(View.VISIBLE, page.getUpdateProLayout().getVisibility());
         assertEquals(standInConfig.get("version_name").getAsString(), page.getVersionNameProView().getText().toString());

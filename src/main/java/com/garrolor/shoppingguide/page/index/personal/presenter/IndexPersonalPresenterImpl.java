@@ -149,7 +149,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
 
     @Override
     public void onUpdateOldClick() {
-        if (!showVersion()) {
+        if (config() != null && !showVersion()) {
             Toast.makeText(activity, R.string.personal_version_latest, Toast.LENGTH_SHORT).show();
         }
     }
