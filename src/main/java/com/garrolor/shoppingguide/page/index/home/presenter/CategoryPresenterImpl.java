@@ -75,8 +75,6 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         map.put("cid", view.getTagName());
         map.put("sort", view.getOrderByView().getSort());
         map.put("order", view.getOrderByView().getOrder());
-        map.put("page", "1");
-        map.put("size", "20");
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
