@@ -15,6 +15,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.AppTest;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,11 +108,11 @@ public class HomeTest extends AppTest {
     @Test
     public void pickPullToRefreshReloadsListAndConfig() throws Exception {
         launch(null);
-        goods(0);
+        final GoodsListAdapter adapter = goods(0);
+        adapter.setData(new ArrayList<NormGoodsBean>()); // so that the reloaded goods show
         IndexActivity.appConfig = null;
-        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
-        waitFor(() -> !swipe.isRefreshing() && IndexActivity.appConfig != null);
+        ((SwipeToLoadLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitFor(() -> adapter.getItemCount() > 0 && IndexActivity.appConfig != null);
         assertEquals("https://shop.example/feedback", IndexActivity.appConfig.getFeedback_url());
     }
 
