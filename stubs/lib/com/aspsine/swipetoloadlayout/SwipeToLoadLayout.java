@@ -22,10 +22,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshEnabled = enabled;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** true starts a refresh (calls the listener) unless refresh is disabled or one is running; false ends it. */
     public void setRefreshing(boolean refresh) {
         if (refresh && (!refreshEnabled || refreshing)) return;

@@ -100,7 +100,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 pickPresenter.loadData();
             } else {
-                pickPresenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
+                pickPresenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
 
         }
@@ -174,6 +174,11 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public View getDividerView() {
         return IndexHomeFragment.getViewCutLine();
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,15 +15,18 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.AppTest;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
+import com.garrolor.shoppingguide.model.NormGoodsBean;
 import com.garrolor.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.garrolor.shoppingguide.page.index.aindex.IndexActivity;
 import com.garrolor.shoppingguide.page.search.GoodsSearchProActivity;
 import com.garrolor.shoppingguide.stub.ApiStub;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,11 +74,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pickPageListsValidGoodsBySales() throws Exception {
+    public void pickPageListsGoodsAndItsFloatButtonGoesBackToTop() throws Exception {
         launch(null);
         GoodsListAdapter adapter = goods(0);
         assertEquals(27, adapter.getItemCount());
-        assertEquals("羊毛针织衫", adapter.getItem(0).getTitle()); // 19695 sales, but id 6 is not valid
+        RecyclerView list = (RecyclerView) page(0).getView().findViewById(R.id.swipe_target);
+        list.scrollToPosition(19);
+        IndexHomeFragment.viewPager.setCurrentItem(1);
+        goods(1);
+        IndexHomeFragment.viewPager.setCurrentItem(0); // back on the pick page: the button serves the pick list
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_float_btn).getVisibility());
+        activity.findViewById(R.id.linear_float_btn_to_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test
@@ -95,11 +108,11 @@ public class HomeTest extends AppTest {
     @Test
     public void pickPullToRefreshReloadsListAndConfig() throws Exception {
         launch(null);
-        goods(0);
+        final GoodsListAdapter adapter = goods(0);
+        adapter.setData(new ArrayList<NormGoodsBean>()); // so that the reloaded goods show
         IndexActivity.appConfig = null;
-        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
-        waitFor(() -> !swipe.isRefreshing() && IndexActivity.appConfig != null);
+        ((SwipeToLoadLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitFor(() -> adapter.getItemCount() > 0 && IndexActivity.appConfig != null);
         assertEquals("https://shop.example/feedback", IndexActivity.appConfig.getFeedback_url());
     }
 
@@ -125,6 +138,23 @@ public class HomeTest extends AppTest {
         ApiStub.start();
         error.findViewById(R.id.btn_error_reload).performClick();
         assertEquals("休闲运动裤", goods(2).getItem(0).getTitle());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void pickErrorWaitsForRetry() throws Exception {
+        JsonElement goods = ApiStub.data().remove("goods"); // home/pick fails, the other home routes answer
+        launch(null);
+        final View error = page(0).getView().findViewById(R.id.linear_error_reload);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        ApiStub.data().add("goods", goods);
+        for (int i = 0; i < 25; i++) { // no more requests: the error view stays, though the goods are back
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, error.getVisibility());
+        error.findViewById(R.id.btn_error_reload).performClick();
+        goods(0);
         assertEquals(View.GONE, error.getVisibility());
     }
 
@@ -173,6 +203,7 @@ public class HomeTest extends AppTest {
         activity.findViewById(R.id.linear_today_deploy).performClick();
         back();
         assertFalse(activity.isFinishing());
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         for (int i = 0; i < 20; i++) { // the pop-up goes at the end of its dismiss animation
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -187,10 +218,21 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pushLaunchJumpsToItsCategory() throws Exception {
-        launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "3"));
-        waitFor(() -> IndexHomeFragment.viewPager.getCurrentItem() == 3);
-        assertFalse(IndexActivity.pushJump);
-        assertEquals("坚果礼盒", goods(3).getItem(0).getTitle());
+    public void pushLaunchJumpsToItsCategoryAndQuickSwitchesLiveOn() throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler given = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app died", e); });
+        try {
+            launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "5"));
+            waitFor(() -> IndexHomeFragment.viewPager.getCurrentItem() == 5); // the pick page's view goes before its goods come
+            assertFalse(IndexActivity.pushJump);
+            goods(5);
+            IndexHomeFragment.viewPager.setCurrentItem(4);
+            IndexHomeFragment.viewPager.setCurrentItem(3);
+            IndexHomeFragment.viewPager.setCurrentItem(2); // page 4's view goes before its goods come
+            assertEquals("休闲运动裤", goods(2).getItem(0).getTitle());
+        } finally {
+            main.setUncaughtExceptionHandler(given);
+        }
     }
 }

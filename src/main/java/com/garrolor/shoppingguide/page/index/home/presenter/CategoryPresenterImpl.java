@@ -34,8 +34,12 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         this.view = view;
     }
 
+    /** Puts the float button on this page's list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
+        view.getRecyclerView().clearOnScrollListeners();
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
+                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
         view.getFloatButtonLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
@@ -53,8 +57,6 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     public void initList() {
         adapter = new GoodsListAdapter(view.getHostActivity());
         view.getRecyclerView().setAdapter(adapter);
-        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
-                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
         view.getRetryButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,14 +75,15 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         map.put("cid", view.getTagName());
         map.put("sort", view.getOrderByView().getSort());
         map.put("order", view.getOrderByView().getOrder());
-        map.put("page", "1");
-        map.put("size", "20");
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
                     public void call(ApiResponse<HomePickGoods> response) {
+                        if (view.getSalesLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSalesLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         adapter.setData(response.getData().getList());
@@ -89,6 +92,9 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view.getSalesLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSalesLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (loadType == 70002) {

@@ -2,6 +2,7 @@ package com.garrolor.shoppingguide.page.index.home.presenter;
 
 import android.view.View;
 
+import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
 import com.garrolor.shoppingguide.model.response.ApiResponse;
 import com.garrolor.shoppingguide.net.ApiClient;
@@ -17,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** The pick page's goods (route home/pick); a failure reloads the whole home tab, which shows its error view. */
+/** The pick page's goods (route home/pick); a failure shows the page's error view, whose button loads again. */
 public class PickPresenterImpl implements PickPresenter {
 
     private final IndexRefreshView view;
@@ -27,14 +28,18 @@ public class PickPresenterImpl implements PickPresenter {
         this.view = view;
     }
 
-    /** The float button shows once the list is past its first screen (last visible position). */
+    /** Puts the float button on the pick list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
+        view.getRecyclerView().clearOnScrollListeners();
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
+                view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
         view.getFloatLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void loadData() {
+        view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, String> map = new HashMap<>();
         map.put("r", ApiParams.param("home/pick"));
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
@@ -43,20 +48,30 @@ public class PickPresenterImpl implements PickPresenter {
                 .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
                     public void call(ApiResponse<HomePickGoods> response) {
+                        if (view.getSwipeToLoadLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (adapter == null) {
                             adapter = new GoodsListAdapter(view.getHostActivity());
                             view.getRecyclerView().setAdapter(adapter);
-                            FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
-                                    view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
                         }
                         adapter.setData(response.getData().getList());
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (view.getSwipeToLoadLayout() == null) {// 页面已销毁
+                            return;
+                        }
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        view.refreshData();
+                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                        view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                loadData();
+                            }
+                        });
                     }
                 });
     }
