@@ -153,9 +153,10 @@ public class HomeTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, error.getVisibility());
-        error.findViewById(R.id.btn_error_reload).performClick();
-        goods(0);
-        assertEquals(View.GONE, error.getVisibility());
+        final Fragment pick = page(0); // the pager shows it again after the reload
+        error.findViewById(R.id.btn_error_reload).performClick(); // reloads the home tab, as its own retry does
+        waitFor(() -> pick.getView() != null && pick.getView().findViewById(R.id.linear_error_reload).getVisibility() == View.GONE
+                && ((RecyclerView) pick.getView().findViewById(R.id.swipe_target)).getAdapter() != null);
     }
 
     @Test

@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** The pick page's goods (route home/pick); a failure shows the page's error view, whose button loads again. */
+/** The pick page's goods (route home/pick); a failure shows the page's error view, whose button reloads the whole home tab. */
 public class PickPresenterImpl implements PickPresenter {
 
     private final IndexRefreshView view;
@@ -69,7 +69,7 @@ public class PickPresenterImpl implements PickPresenter {
                         view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadData();
+                                view.refreshData();
                             }
                         });
                     }
