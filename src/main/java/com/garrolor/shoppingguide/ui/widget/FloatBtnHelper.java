@@ -8,12 +8,15 @@ import android.widget.TextView;
 /**
  * The goods lists' float button (include layout_float_btn): shown once the list is past its first
  * screen; while scrolling it shows the position (last visible item / total), at rest "back to top",
- * which scrolls the list to its start. Lists may share one float button: its tap serves the list attached last.
+ * which scrolls the list to its start. Lists may share one float button: it serves the list attached last.
  */
 public class FloatBtnHelper {
 
+    /** Puts the float button on this list (in place of its other scroll listeners), shown if position is past 4. */
     public static void attach(final RecyclerView recycler, final View floatBtn, final View numLayout,
-                              final TextView current, final TextView total, final View toTop) {
+                              final TextView current, final TextView total, final View toTop, int position) {
+        recycler.clearOnScrollListeners();
+        floatBtn.setVisibility(position > 4 ? View.VISIBLE : View.GONE);
         final View.OnClickListener backToTop = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,10 +56,8 @@ public class GoodsListLoader {
 
     /** Puts the float button on this list, shown if the list is past its first screen (position: first visible item). */
     public void showFloat(int position) {
-        list.clearOnScrollListeners();
         FloatBtnHelper.attach(list, floatBtn, floatNum, (TextView) floatNum.findViewById(R.id.tv_float_btn_num_current),
-                (TextView) floatNum.findViewById(R.id.tv_float_btn_num_total), toTop);
-        floatBtn.setVisibility(position > 4 ? View.VISIBLE : View.GONE);
+                (TextView) floatNum.findViewById(R.id.tv_float_btn_num_total), toTop, position);
     }
 
     /** Loads the goods of the route whose key (cid, round) is value; code 70001 is a refresh, 70004 a first load, 70002 a retry. */

@@ -37,10 +37,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** Puts the float button on this page's list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
-        view.getRecyclerView().clearOnScrollListeners();
         FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
-                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout());
-        view.getFloatButtonLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
+                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout(), position);
     }
 
     @Override

@@ -31,10 +31,8 @@ public class PickPresenterImpl implements PickPresenter {
     /** Puts the float button on the pick list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
-        view.getRecyclerView().clearOnScrollListeners();
         FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
-                view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout());
-        view.getFloatLayout().setVisibility(position > 4 ? View.VISIBLE : View.GONE);
+                view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout(), position);
     }
 
     @Override
