@@ -37,7 +37,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void discountListsEachCategorysGoods() throws Exception {
         Activity screen = open("discount");
-        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 6, "休闲运动裤", 6, true);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "纯棉短袖T恤", 11, "休闲运动裤", 6, true);
         assertEquals("discount", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertBackCloses(screen, R.id.linear_left_back);
     }
@@ -52,7 +52,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void rankListsEachCategorysGoods() throws Exception {
         Activity screen = open("rank");
-        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 6, "羊毛针织衫", 6, false);
+        assertTabsAndGoods(screen, new String[]{"女装", "男装", "美食", "居家", "数码"}, "百褶半身裙", 11, "羊毛针织衫", 6, false);
         assertEquals("rank", ((TextView) screen.findViewById(R.id.tv_snap_up_new_title)).getText().toString());
         int tracked = Collections.frequency(StatAgent.RECORDED, "event page_view 榜单");
         strip(screen).getChildAt(0).performClick();
@@ -63,7 +63,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void aFailedLoadShowsTheErrorAndRetryLoads() throws Exception {
         Activity screen = open("discount");
-        waitFor(shows(screen, 0, "纯棉短袖T恤", 6));
+        waitFor(shows(screen, 0, "纯棉短袖T恤", 11));
         ApiStub.stop();
         strip(screen).getChildAt(1).performClick();
         final View error = view(screen, 1, R.id.linear_error_reload);
@@ -81,12 +81,12 @@ public class DiscountHalfFareRankTest extends AppTest {
     @Test
     public void floatButtonShowsThePositionAndGoesBackToTop() throws Exception {
         Activity screen = open("discount");
-        waitFor(shows(screen, 0, "纯棉短袖T恤", 6));
+        waitFor(shows(screen, 0, "纯棉短袖T恤", 11));
         RecyclerView list = (RecyclerView) view(screen, 0, R.id.swipe_target);
-        list.scrollToPosition(5);
+        list.scrollToPosition(10);
         waitFor(() -> screen.findViewById(R.id.relative_float_btn).getVisibility() == View.VISIBLE);
-        assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
-        assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        assertEquals("11", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
+        assertEquals("11", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
         screen.findViewById(R.id.linear_float_btn_to_top).performClick();
         waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
         assertEquals(View.GONE, screen.findViewById(R.id.relative_float_btn).getVisibility());

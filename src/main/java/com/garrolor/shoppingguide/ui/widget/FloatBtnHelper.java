@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The goods lists' float button (include layout_float_btn): shown once the list is past its first
- * screen; while scrolling it shows the position (last visible item / total), at rest "back to top",
+ * The goods lists' float button (include layout_float_btn): shown once the first visible item is past 4;
+ * while scrolling it shows the position (last visible item / total), at rest "back to top",
  * which scrolls the list to its start. Lists may share one float button: it serves the list attached last.
  */
 public class FloatBtnHelper {
@@ -28,8 +28,9 @@ public class FloatBtnHelper {
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                int last = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
-                floatBtn.setVisibility(last > 4 ? View.VISIBLE : View.GONE);
+                LinearLayoutManager manager = (LinearLayoutManager) rv.getLayoutManager();
+                int last = manager.findLastVisibleItemPosition();
+                floatBtn.setVisibility(manager.findFirstVisibleItemPosition() > 4 ? View.VISIBLE : View.GONE);
                 current.setText(String.valueOf(last + 1));
                 total.setText(String.valueOf(rv.getAdapter().getItemCount()));
             }

@@ -66,16 +66,20 @@ public class IndexNineNewFragmentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone's screen: the grid's first screen shows items 0-5
     public void showsTilesAndCategoriesWhosePagesListTheirGoodsAndTilesJump() throws Exception {
         openTab();
         waitFor(() -> nav().getAdapter() != null && nav().getAdapter().getItemCount() == 5 && goods() == 2);
         ViewGroup strip = (ViewGroup) nine.getTabLayout().getChildAt(0);
         assertEquals("食品", ((TextView) strip.getChildAt(0)).getText().toString());
         strip.getChildAt(1).performClick();
-        waitFor(() -> pager().getCurrentItem() == 1 && goods() == 10);
-        // the shown page's list drives the tab's float button, whose tap goes back to the top
+        waitFor(() -> pager().getCurrentItem() == 1 && goods() == 15);
+        // the shown page's list drives the tab's float button: hidden at its top (item 5 in sight), shown
+        // past item 4, and its tap goes back to the top
         View floatBtn = nine.getView().findViewById(R.id.relative_float_btn);
-        list().scrollToPosition(9);
+        waitFor(() -> list().getChildCount() > 0);
+        assertEquals(View.GONE, floatBtn.getVisibility());
+        list().scrollToPosition(14);
         waitFor(() -> floatBtn.getVisibility() == View.VISIBLE);
         nine.getView().findViewById(R.id.linear_float_btn_to_top).performClick();
         waitFor(() -> ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() == 0);
@@ -106,10 +110,10 @@ public class IndexNineNewFragmentTest extends AppTest {
 
         Object secondAdapter = pager().getAdapter();
         pager().setCurrentItem(1);
-        waitFor(() -> goods() == 10);
+        waitFor(() -> goods() == 15);
         ((GoodsListAdapter) list().getAdapter()).setData(new ArrayList<NormGoodsBean>());
         nine.getSwipeLayout().setRefreshing(true);
-        waitFor(() -> goods() == 10);
+        waitFor(() -> goods() == 15);
         assertSame(secondAdapter, pager().getAdapter());
     }
 
