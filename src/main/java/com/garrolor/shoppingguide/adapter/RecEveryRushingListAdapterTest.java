@@ -127,6 +127,11 @@ public class RecEveryRushingListAdapterTest
             }
 
 
+            // A row that updateCountdown collapsed to 1px at zero gets its height back.
+            ViewGroup.LayoutParams baseParams = holder.baseLayout.getLayoutParams();
+            baseParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.baseLayout.setLayoutParams(baseParams);
+
             // 重置为正在抢布局显示、距结束布局隐藏
             holder.viewRight.setVisibility(View.VISIBLE);
             holder.viewMiddle.setVisibility(View.GONE);
@@ -166,7 +171,7 @@ public class RecEveryRushingListAdapterTest
                 holder.goodsTag1Icon.setVisibility(View.VISIBLE);
                 i.b(context).a(Integer.valueOf(R.drawable.icon_qiang)).a(holder.goodsTag1Icon);
             } else {
-                holder.goodsTag1Icon.setVisibility(View.VISIBLE);
+                holder.goodsTag1Icon.setVisibility(View.GONE);
             }
 
             holder.goodsNameText.setText(bean.getName());

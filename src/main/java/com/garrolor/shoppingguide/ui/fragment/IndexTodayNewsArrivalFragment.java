@@ -80,20 +80,20 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
         // Loads only when the page is visible to the user and initViews has run, so whichever of
         // the two comes last starts the load.
         if (isUserVisible && isViewCreated) {
-            // Page 1 is sent first every time, and the else branch may then send a second page
-            // number.
-            presenter.loadPage(1);
+            // The float button's scroll position is reset to 1 first; the else branch then sends
+            // the list's own position.
+            presenter.updateScrollPosition(1);
             isOtherBuyTimerStarted = true;
             isDataLoaded = true;
             isShowTop = true;
             // No adapter means nothing has been shown yet, so the presenter is reset and
-            // refreshed. Otherwise it gets the value from layoutManager.m() so the existing list
-            // is kept.
+            // refreshed, the only load here. Otherwise it gets the position from
+            // layoutManager.m() so the existing list is kept.
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.reset();
                 presenter.refresh();
             } else {
-                presenter.loadPage(layoutManager.m());
+                presenter.updateScrollPosition(layoutManager.m());
             }
         }
     }
@@ -219,8 +219,10 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
         LogUtil.log("page_status--->onVisible\nisShowTop--" + isShowTop + "\nisOtherBuyTimerStart--" + isOtherBuyTimerStarted);
         isShowTop = true;
         // The page name gets a fixed "_cid=shangxin" suffix so stats can tell this page apart.
-        // Unlike onInvisible, onPageStart is not gated by isStatEnabled.
-        StatAgent.onPageStart(getClass().getSimpleName() + "_cid=shangxin");
+        // Gated by isStatEnabled as onInvisible's onPageEnd is, so starts and ends stay paired.
+        if (isStatEnabled) {
+            StatAgent.onPageStart(getClass().getSimpleName() + "_cid=shangxin");
+        }
     }
 
     @Override

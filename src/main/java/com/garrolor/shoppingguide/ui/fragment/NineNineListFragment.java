@@ -95,7 +95,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         // user.
         if (isUserVisible && isViewCreated) {
             LogUtil.log("STAT_LOG_TAG-->" + categoryTag);
-            presenter.loadPage(1);
+            presenter.updateScrollPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 // A fresh request also needs the host activity. Without it nothing is requested
                 // and the list stays empty until the next loadData.
@@ -107,7 +107,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
             } else {
                 // With an adapter already set, the presenter gets layoutManager.m() and the loaded
                 // items are kept.
-                presenter.loadPage(layoutManager.m());
+                presenter.updateScrollPosition(layoutManager.m());
             }
         }
     }

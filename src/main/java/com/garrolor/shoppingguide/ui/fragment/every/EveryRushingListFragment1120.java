@@ -67,9 +67,9 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 				{
 					public void onResponse(ResponseEveryRush responseEveryRush)
 					{
+						EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
 						if(responseEveryRush != null && responseEveryRush.getStatus() == 0)
 						{
-							EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
 							rushGoods = responseEveryRush.getData();
 							showGoods(rushGoods);
 						}
@@ -365,6 +365,9 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	{
 		super.f();
 		ButterKnife.unbind(this);
+		for(CountDownTimer countDown : countDowns)
+			countDown.cancel();
+		rootView = null;
 	}
 
 }

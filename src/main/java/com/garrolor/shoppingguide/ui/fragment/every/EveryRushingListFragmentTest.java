@@ -64,8 +64,8 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).b(d_2.c()).a(a_2.a())
 				.a(new b_2() {
 					public void onResponse(ResponseEveryRush responseEveryRush) {
+						EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
 						if (responseEveryRush != null && responseEveryRush.getStatus() == 0) {
-							EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
 							rushGoods = responseEveryRush.getData();
 							showGoods(rushGoods);
 						}
@@ -329,6 +329,9 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	{
 		super.f();
 		ButterKnife.unbind(this);
+		for (CountDownTimer countDown : countDowns)
+			countDown.cancel();
+		countDowns = new ArrayList<>();
 	}
 
 	@Override

@@ -144,14 +144,14 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         fromPush = layoutTodayPop != null && IndexActivity.pushPending;
         if (fromPush) {
             togglePop(false);
-            // The empty list is replaced at once by the presenter's shared list, so the size log
-            // below throws if that list is null.
+            // The empty list is replaced at once by the presenter's shared list, which is null
+            // until it has loaded.
             List<Today_Classify> todayClassifyList = new ArrayList<>();
             todayClassifyList = IndexTodayPresenter.todayClassifyList;
-            LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
             int currentPage = 0;
             // Page 0 is kept when no classification list has loaded or no cid matches.
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
+                LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
                 String cid = TodayClassifyStore.getCid(activity.getApplicationContext());
                 // Tab 0 comes before the classification tabs, so a match at list index i opens
                 // page i + 1; with duplicate cids the last match wins.
