@@ -41,6 +41,7 @@ import com.garrolor.shoppingguide.util.common.DensityUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -69,7 +70,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * These are static so setupTabs and setSubItems can reach them without an instance. Each
      * initViews call overwrites them, so those static methods act on the most recently created
-     * view.
+     * view, until its onDestroyView clears them.
      */
     static FragmentActivity activity;
 
@@ -93,6 +94,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     // Hot search word shown in the search bar
     Goods_Search_Hot_New hotSearchWord;
+
+    // The categories' request, cancelled with the view
+    private Subscription categorySubscription;
 
     /*************************** Sub-Category **************************************/
     static VerticalTabLayout tabLayout;
@@ -206,8 +210,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public void onDestroyView() {
         super.onDestroyView();
         // After this the bound views are null, which is why bindHotSearch and showErrorView check
-        // for null before touching them.
+        // for null before touching them, and why an unanswered categories request is cancelled.
         ButterKnife.unbind(this);
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
+        // The static views go with this view, unless a newer instance has put its own there.
+        if (viewPager == rootView.findViewById(R.id.vertical_viewpager_category_level1)) {
+            activity = null;
+            tabLayout = null;
+            viewPager = null;
+            categoryAdapter = null;
+        }
     }
 
     // Bind HotSearch.
@@ -296,7 +310,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         paramMap.put("r", ApiParams.param("home/agg-class"));
         paramMap.put("type", ApiParams.param("0"));
 
-        ApiClient.create("http://mapi.example/").getCategoryPro(ApiParams.build(paramMap, getActivity()))
+        categorySubscription = ApiClient.create("http://mapi.example/").getCategoryPro(ApiParams.build(paramMap, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {

@@ -41,6 +41,15 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        // The static activity goes with its host, unless a newer host has put itself there.
+        if (activity == getActivity()) {
+            activity = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateViews(inflater, container, savedInstanceState);
         initViews(inflater, container, savedInstanceState);

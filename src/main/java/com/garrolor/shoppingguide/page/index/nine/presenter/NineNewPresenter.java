@@ -162,6 +162,7 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
                         if (navigationList.size() > 0) {
                             fillNavigation(navigationList);// Nav显示数据
                         }
+                        view.getLoadingLayout().setVisibility(View.GONE);// 隐藏加载提示布局
                         if (tabList.size() > 0) {// Tab字段有返回
                             List<TabItem> tabItems = new ArrayList<>();
                             for (int i = 0; i < tabList.size(); i++) { // 将每个Tab转化成自定义Tab项对象
@@ -171,7 +172,6 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
                                 tabItem.setId(tabBean.getId());
                                 tabItems.add(tabItem);
                             }
-                            view.getLoadingLayout().setVisibility(View.GONE);// 隐藏加载提示布局
                             fillTabs(tabList, tabItems);// Tab显示数据
                         }
                     } else {
