@@ -66,7 +66,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     private String title = "Title";
 
     /**
-     * Returns null until initViews has run, since the field is only set there, and after onDestroy.
+     * Returns null until initView has run, since the field is only set there, and after onDestroy.
      */
     public static LinearLayout getFloatBtnNumLayout() {
         return linearFloatBtnNum;
@@ -100,7 +100,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         //初始化控件
         relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
         linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
@@ -122,7 +122,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
         //监听按钮点击
         linear_left_back.setOnClickListener(this);
         // The presenter must already exist here; it is created in initPresenter, which has to run
-        // before initViews.
+        // before initView.
         presenter.start();
     }
 
@@ -178,7 +178,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
 
     }
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the stand-alone screens. Order: content view, bind, intent, presenter, view hook, data hook,
- * listener hook. The screens name the view and listener hooks in two ways; both are called.
+ * listener hook.
  */
 public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
@@ -29,22 +29,14 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         intent = getIntent();
         initPresenter();
         initView(savedInstanceState);
-        initViews(savedInstanceState);
         initData();
         initListener();
-        initEvents();
     }
 
     public void initView(Bundle savedInstanceState) {
     }
 
-    public void initViews(Bundle savedInstanceState) {
-    }
-
     protected void initListener() {
-    }
-
-    protected void initEvents() {
     }
 
     @Override
