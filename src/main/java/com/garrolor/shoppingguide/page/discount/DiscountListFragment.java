@@ -59,11 +59,6 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     private int categoryId = -1;
     private String banner = "";
     private DiscountListPresenter presenter;
-    /**
-     * A separate instance built with new; it is used only for its static getters, so those return
-     * the views of the last DiscountActivity that ran onCreate, and null before any has.
-     */
-    DiscountActivity activity=new DiscountActivity();
 
     private int pageIndex = 0;
     /**
@@ -193,12 +188,12 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
      */
     @Override
     public RelativeLayout getFloatButtonLayout() {
-        return activity.getFloatButtonLayout();
+        return DiscountActivity.getFloatButtonLayout();
     }
 
     @Override
     public LinearLayout getFloatNumLayout() {
-        return activity.getFloatNumLayout();
+        return DiscountActivity.getFloatNumLayout();
     }
 
 
@@ -229,7 +224,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public LinearLayout getToTopLayout() {
-        return activity.getToTopLayout();
+        return DiscountActivity.getToTopLayout();
     }
 
     @Override

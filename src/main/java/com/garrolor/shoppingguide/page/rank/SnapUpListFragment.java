@@ -50,12 +50,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     private LinearLayoutManager layoutManager;
     private int categoryId = -1;
     /**
-     * This instance is created with new rather than by the system, so the float-button getters
-     * below only return what the static fields of SnapUpNewActivity hold, set by whichever
-     * activity ran onCreate last.
-     */
-    SnapUpNewActivity snapUpActivity = new SnapUpNewActivity();
-    /**
      * Static, so it is shared by every instance of this fragment: 0 is set in onResume and 1 in onPause.
      */
     public static int visibleState = 0;
@@ -211,17 +205,17 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public RelativeLayout getFloatButtonLayout() {
-        return snapUpActivity.getFloatButtonLayout();
+        return SnapUpNewActivity.getFloatButtonLayout();
     }
 
     @Override
     public TextView getCurrentNumText() {
-        return snapUpActivity.getCurrentNumText();
+        return SnapUpNewActivity.getCurrentNumText();
     }
 
     @Override
     public TextView getTotalNumText() {
-        return snapUpActivity.getTotalNumText();
+        return SnapUpNewActivity.getTotalNumText();
     }
 
     @Override
@@ -241,12 +235,12 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public LinearLayout getFloatNumLayout() {
-        return snapUpActivity.getFloatNumLayout();
+        return SnapUpNewActivity.getFloatNumLayout();
     }
 
     @Override
     public LinearLayout getToTopLayout() {
-        return snapUpActivity.getToTopLayout();
+        return SnapUpNewActivity.getToTopLayout();
     }
 
     @Override

@@ -44,11 +44,6 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
-    /**
-     * This is a new IndexHomeFragment owned by this field, and every floating-button getter below
-     * reads from it.
-     */
-    IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
     @Bind(R.id.order_view_today_category)
     GoodsListOrderByView orderView;
     @Bind(R.id.image_error_reminder)
@@ -173,22 +168,22 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public RelativeLayout getFloatButtonLayout() {
-        return indexHomeFragment.getRelativeFloatBtn();
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getFilterLayout() {
-        return indexHomeFragment.getLinearFloatBtnNum();
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public TextView getTvFilterFirst() {
-        return indexHomeFragment.getTvFloatBtnNumCurrent();
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getTvFilterSecond() {
-        return indexHomeFragment.getTvFloatBtnNumTotal();
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
@@ -198,7 +193,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public LinearLayout getSortLayout() {
-        return indexHomeFragment.getLinearFloatBtnToTop();
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -225,7 +220,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public View getDividerView() {
-        return indexHomeFragment.getViewCutLine();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override
