@@ -66,7 +66,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
 
     /**
      * The round goes into the arguments bundle, not a field, so it is restored with the fragment;
-     * the key must match the one read in onCreateContentView.
+     * the key must match the one read in inflateView.
      */
     public static DdqListFragment newInstance(RushBuyRoundBean bean) {
         Bundle args = new Bundle();
@@ -92,8 +92,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    protected void loadData() {
-        // Loads only once the fragment is visible and the list is set up; initRecyclerView sets
+    protected void lazyLoad() {
+        // Loads only once the fragment is visible and the list is set up; initView sets
         // isPrepared and then calls this itself, so whichever condition becomes true last triggers
         // the load.
         if (isVisibleToUser && isPrepared) {
@@ -103,8 +103,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
             // only sync the current position from the layout manager.
             if (recyclerGoodsList.getAdapter() == null) {
                 // Skips the first load while the fragment has no activity; it is tried again on
-                // the next loadData call.
-                if (mActivity != null) {
+                // the next lazyLoad call.
+                if (activity != null) {
                     presenter.initList();
                     presenter.loadList(70004);
                 }
@@ -115,17 +115,17 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initView() {
         //设置列表子控件固定大小，提高性能
         recyclerGoodsList.setHasFixedSize(true);
         // 创建一个线性布局管理器
-        linearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(linearLayoutManager);
-        // isPrepared is set after the layout manager exists, because loadData can read
+        // isPrepared is set after the layout manager exists, because lazyLoad can read
         // linearLayoutManager on the adapter branch.
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10023, 15));
         isPrepared = true;
-        loadData();
+        lazyLoad();
         // The refresh listener is attached last, so a pull can only start after the first load has
         // been requested.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -138,7 +138,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -244,7 +244,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
         //获取所属场次的对象基本信息
         rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");

@@ -95,7 +95,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     protected void lazyLoad() {
         LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->"+isVisibleToUser);
         // Only goes on once the fragment is both visible and prepared, so the call from
-        // initFragmentView does nothing while hidden and lazyLoad has to run again when it becomes
+        // initView does nothing while hidden and lazyLoad has to run again when it becomes
         // visible.
         if (!isVisibleToUser || !isPrepared) {
             return;
@@ -107,7 +107,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
             // A missing adapter marks the first load, which builds the list and fetches; later
             // visits only update the position.
             if (recyclerGoodsList.getAdapter() == null) {
-                if (hostActivity != null) {
+                if (activity != null) {
                     presenter.initList();
                     // 70004 marks the first load and onRefresh passes 70001; the presenter tells
                     // the two apart by these codes.
@@ -122,9 +122,9 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initFragmentView() {
+    protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager); //设置布局Manager
         //设置ItemDecoration
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10015, 5));
@@ -143,13 +143,13 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
     /** 初始化 presenter */
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new DiscountListPresenterImpl(this);
     }
 
     @Override
     public Activity getAttachedActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
 
         LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
 
-        // lazyLoad is also called from initRecyclerView, so all three conditions have to hold
+        // lazyLoad is also called from initView, so all three conditions have to hold
         // before the presenter is used.
         if (isVisibleToUser && isViewCreated && recyclerGoodsList != null) {
 
@@ -155,12 +155,12 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
      * 初始化列表组件
      */
     @Override
-    protected void initRecyclerView() {
+    protected void initView() {
 
         recyclerGoodsList.setHasFixedSize(true);
 
         //Linear的布局容器，VERTICAL为垂直
-        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         //列表分割间隔
@@ -190,7 +190,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     public static SnapUpListFragment newInstance(int cid) {
         // The category id travels through the arguments Bundle so it survives the fragment being
-        // recreated; initRootView reads it back under the same "cid" key.
+        // recreated; inflateView reads it back under the same "cid" key.
         Bundle args = new Bundle();
         args.putSerializable("cid", cid);
         SnapUpListFragment f = new SnapUpListFragment();
@@ -80,7 +80,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
         // Reads the id back from the arguments; categoryId stays -1 until this runs.
         categoryId = getArguments().getInt("cid");
@@ -108,7 +108,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isShowing) {
+        if (isActive) {
             TrackUtil.trackPage(getContext(), "榜单");
             LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
         }
@@ -117,7 +117,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isShowing) {
+        if (isActive) {
 
         }
     }
@@ -126,15 +126,15 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     protected void lazyLoad() {
-        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
-        if (!isVisible || !isPrepared) {
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
+        if (!isVisibleToUser || !isPrepared) {
             return;
         } else {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 // Without a host activity, the presenter is neither initialised nor loaded, and
                 // the next lazyLoad tries again.
-                if (null != mActivity) {
+                if (null != activity) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
@@ -150,7 +150,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
         //设置线性布局
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
                 getActivity().getApplicationContext(),
@@ -220,7 +220,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override

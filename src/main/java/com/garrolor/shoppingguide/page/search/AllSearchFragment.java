@@ -74,7 +74,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
      * 初始化显示的布局
      */
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search_all, container, false);
     }
 
@@ -91,14 +91,14 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
      * Presenter配置
      */
     @Override
-    public void init() {
+    public void initPresenter() {
         presenter = new AllSearchPresenter(AllSearchFragment.this);
     }
 
 
     // 设置点击监听
     @Override
-    protected void initListener() {
+    protected void initView() {
         // 返回按钮
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     protected void onInvisible() {
         super.onInvisible();
 
-        if (statEnabled) {
+        if (isStatEnabled) {
             StatAgent.onPageEnd();
         }
 
@@ -139,7 +139,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     @Override
     protected void lazyLoad() {
 
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
 
             presenter.loadData();
         }

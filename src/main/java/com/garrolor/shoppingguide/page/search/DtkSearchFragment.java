@@ -114,7 +114,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * 初始化显示的布局
      */
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search_dtk, container, false);
     }
 
@@ -131,14 +131,14 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * Presenter配置
      */
     @Override
-    public void init() {
+    public void initPresenter() {
         presenter = new DtkSearchPresenterImpl(DtkSearchFragment.this);
     }
 
 
     // 设置点击监听
     @Override
-    protected void initListener() {
+    protected void initView() {
         // 返回按钮
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     protected void onInvisible() {
         super.onInvisible();
 
-        if (statEnabled) {
+        if (isStatEnabled) {
             StatAgent.onPageEnd();
         }
     }
@@ -186,7 +186,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     @Override
     protected void lazyLoad() {
 
-        if (isUserVisible && isPrepared && !dataLoaded) {
+        if (isVisibleToUser && isPrepared && !dataLoaded) {
 
             presenter.loadSearchData();
             presenter.loadBaseData();

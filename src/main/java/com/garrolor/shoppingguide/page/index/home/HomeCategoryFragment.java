@@ -70,7 +70,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     public static HomeCategoryFragment newInstance(String categoryName, int categoryId) {
         //构造要返回的fragment
         Bundle bundle = new Bundle();
-        // The int id is stored as text, so 12 becomes "12", and inflateViews reads it back as a
+        // The int id is stored as text, so 12 becomes "12", and inflateView reads it back as a
         // String.
         bundle.putString("category_id", "" + categoryId);
         // Concatenating with "" turns a null name into the text "null" rather than leaving the
@@ -98,10 +98,10 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void onPrepare() {
+    protected void lazyLoad() {
         // Loading needs both a visible page and bound views; either one alone returns without
         // work.
-        if (!isUserVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         categoryPresenter.updatePosition(1);
@@ -130,9 +130,9 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         // Spacing uses the application context, so the decoration does not hold the activity.
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        // isPrepared must be set before onPrepare, or the guard there returns and nothing loads.
+        // isPrepared must be set before lazyLoad, or the guard there returns and nothing loads.
         isPrepared = true;
-        onPrepare();
+        lazyLoad();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
 
@@ -251,7 +251,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         /**
          * 获取栏目ID
@@ -278,7 +278,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh passes a different code to loadData than the first load in onPrepare.
+        // A pull-to-refresh passes a different code to loadData than the first load in lazyLoad.
         categoryPresenter.loadData(70001);
     }
 

@@ -89,9 +89,9 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    protected void onPrepare() {
+    protected void lazyLoad() {
         // All flags are set before loading, so they hold even if loadData fails.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             pickPresenter.updatePosition(1);
             isOtherBuyTimerStart = true;
             isPageLoaded = true;
@@ -118,9 +118,9 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         HomeSpaceItemDecoration spaceItemDecoration = new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5);
         recyclerNewsArrival.addItemDecoration(spaceItemDecoration);
         isPrepared = true;
-        // onPrepare runs before the refresh listener is attached, so the first load does not
+        // lazyLoad runs before the refresh listener is attached, so the first load does not
         // trigger onRefresh.
-        onPrepare();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
@@ -132,7 +132,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -226,7 +226,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 

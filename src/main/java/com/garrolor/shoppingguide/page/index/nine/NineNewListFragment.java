@@ -60,7 +60,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     protected void initPresenter() {
         super.initPresenter();
         presenter = new NineNewListPresenter(this);
-        if (isUserVisible && tabBean.getTitle() != null) {
+        if (isVisibleToUser && tabBean.getTitle() != null) {
         }
     }
 
@@ -79,13 +79,13 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void onPageShow() {
+    protected void onFragmentShow() {
         isPageShown = true;
         loadDataIfVisible();
     }
 
     @Override
-    public void onPageHide() {
+    public void onFragmentHide() {
     }
 
     public void reload() {
@@ -133,7 +133,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     @Override
     protected void initViews() {
         super.initViews();
-        if (isUserVisible && tabBean.getTitle() != null) {
+        if (isVisibleToUser && tabBean.getTitle() != null) {
             TrackUtil.trackPage(getContext(), "");
         }
     }
@@ -150,7 +150,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void createViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new_list, container, false);
         tabBean = (NineNewTabBean) getArguments().getSerializable("rushBuyRound");
     }

@@ -9,43 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the list pages. The pages were written against it under several names for the same hooks,
- * so each slot calls all of its names; a page overrides the one it uses.
- * Order: onAttach (host) -> onCreateView (inflate hook; the page binds after super) -> onViewCreated
- * (presenter hook, then the after-bind hook) -> visibility (onVisible: lazy load; onInvisible).
+ * Base of the list pages.
+ * Order: onAttach (host) -> onCreateView (inflateView; the page binds after super) -> onViewCreated
+ * (initPresenter, initViews, then initView) -> visibility (onVisible: lazyLoad; onInvisible).
  */
 public abstract class BaseFragment extends Fragment {
 
-    protected Activity mActivity;
     protected Activity activity;
-    protected Activity hostActivity;
     protected View rootView;
-    protected boolean isUserVisible;
     protected boolean isVisibleToUser;
-    protected boolean isVisible;
     protected boolean isPrepared;
     protected boolean isViewCreated;
     protected boolean isPageStarted;
     protected boolean isPageShown;
     protected boolean isActive;
-    protected boolean isShowing;
     protected boolean isStatEnabled;
-    protected boolean statEnabled;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mActivity = activity = hostActivity = (Activity) context;
+        activity = (Activity) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflateViews(inflater, container, savedInstanceState);
         inflateView(inflater, container, savedInstanceState);
-        initRootView(inflater, container, savedInstanceState);
-        createRootView(inflater, container, savedInstanceState);
-        createViews(inflater, container, savedInstanceState);
-        onCreateContentView(inflater, container, savedInstanceState);
         return rootView;
     }
 
@@ -53,19 +41,14 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPresenter();
-        createPresenter();
-        init();
         initViews();
-        initFragmentView();
-        initRecyclerView();
         initView();
-        initListener();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        this.isUserVisible = this.isVisibleToUser = this.isVisible = isVisibleToUser;
+        this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             onVisible();
         } else {
@@ -77,24 +60,20 @@ public abstract class BaseFragment extends Fragment {
     protected void onVisible() {
         isPageStarted = true;
         onFragmentShow();
-        onPageShow();
         lazyLoad();
-        loadData();
-        onPrepare();
     }
 
     protected void onInvisible() {
         onFragmentHide();
-        onPageHide();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        isActive = isShowing = true;
+        isActive = true;
         if (getUserVisibleHint()) {
             onPageStart();
-            isStatEnabled = statEnabled = true;
+            isStatEnabled = true;
         }
         onFragmentResume();
     }
@@ -102,9 +81,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        isActive = isShowing = false;
+        isActive = false;
         onFragmentPause();
-        isStatEnabled = statEnabled = false;
+        isStatEnabled = false;
     }
 
     @Override
@@ -117,31 +96,10 @@ public abstract class BaseFragment extends Fragment {
         return getActivity().getApplicationContext();
     }
 
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     }
 
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void createViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
     protected void initPresenter() {
-    }
-
-    protected void createPresenter() {
-    }
-
-    protected void init() {
     }
 
     /** Sets the page ready and loads it if it is shown (for the pages that leave this to the base). */
@@ -150,40 +108,19 @@ public abstract class BaseFragment extends Fragment {
         loadDataIfVisible();
     }
 
-    protected void initFragmentView() {
-    }
-
-    protected void initRecyclerView() {
-    }
-
     protected void initView() {
-    }
-
-    protected void initListener() {
     }
 
     protected void lazyLoad() {
     }
 
-    protected void loadData() {
-    }
-
     protected void loadDataIfVisible() {
-    }
-
-    protected void onPrepare() {
     }
 
     protected void onFragmentShow() {
     }
 
     protected void onFragmentHide() {
-    }
-
-    protected void onPageShow() {
-    }
-
-    protected void onPageHide() {
     }
 
     protected void onPageStart() {
