@@ -69,7 +69,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     /**
      * These are static so setupTabs and setSubItems can reach them without an instance. Each
-     * initViews call overwrites them, so those static methods act on the most recently created
+     * inflateView call overwrites them, so those static methods act on the most recently created
      * view, until its onDestroyView clears them.
      */
     static FragmentActivity activity;
@@ -105,10 +105,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void initData() {
-        // Set before onLazyLoad so the isPrepared half of its check already passes when the view
+        // Set before lazyLoad so the isPrepared half of its check already passes when the view
         // is visible at creation.
         isPrepared = true;
-        onLazyLoad();
+        lazyLoad();
     }
 
     @Override
@@ -117,18 +117,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void onPageStartStats() {
+    protected void onFragmentShow() {
         // mobstat
-        super.onPageStartStats();
+        super.onFragmentShow();
         StatService.onPageStart(getActivity().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
         StatAgent.onPageStart(getClass().getSimpleName() + "\u8d85\u7ea7\u5206\u7c7b");
 
     }
 
     @Override
-    protected void onPageEndStats() {
+    protected void onFragmentHide() {
         // mobstat
-        super.onPageEndStats();
+        super.onFragmentHide();
         if(isPageStarted){
             try{
                 StatService.onPageEnd(getActivity().getApplicationContext(), "\u8d85\u7ea7\u5206\u7c7b");
@@ -146,7 +146,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initEvents() {
+    protected void initViews() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro1, container, false);
         // 1.TabLayout
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);
@@ -187,10 +187,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // Both flags must be true, so whichever comes last, view creation or becoming visible,
         // starts the load.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             bindHotSearch();
             // Data
             try {

@@ -112,7 +112,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 
 	@Override
 	protected void lazyLoad() {
-		// Loads only once both the fragment is visible and its view exists; initListeners sets the
+		// Loads only once both the fragment is visible and its view exists; initViews sets the
 		// view flag and calls this again, so whichever of the two conditions comes last triggers
 		// the load.
 		if (!isVisibleToUser || !isViewCreated) {
@@ -142,7 +142,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 		super.onFragmentHide();
 		// Page-end statistics are only sent when the page was active, so every end pairs with a
 		// start from onFragmentShow.
-		if (isPageActive) {
+		if (isPageStarted) {
 			StatService.onPageEnd(getActivity(), "\u549a\u549a\u62a2");
 			StatAgent.onPageEnd();
 		}
@@ -154,7 +154,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initViews() {
 		// Records the app bar's vertical offset into the static scrollOffset on every scroll so
 		// other code can read it without a fragment reference.
 		appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -164,13 +164,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 			}
 		});
 		// The view flag is set after the listener is attached, so lazyLoad never runs before
-		// appBarLayout has been looked up in createView.
+		// appBarLayout has been looked up in inflateView.
 		isViewCreated = true;
 		lazyLoad();
 	}
 
 	@Override
-	protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
 		// These views are kept in static fields, so they hold the most recently created instance's
 		// views until onDestroyView clears them.

@@ -141,7 +141,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		 */
 		@Override
 		public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-				// The superclass builds the root view first (initRootView fills rootView). Binding
+				// The superclass builds the root view first (inflateView fills rootView). Binding
 				// must follow, because ButterKnife looks up every field's id inside v.
 				View v = super.onCreateView(inflater, container, savedInstanceState);
 				//绑定视图
@@ -156,7 +156,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		 * @param savedInstanceState
 		 */
 		@Override
-		protected void initRootView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+		protected void inflateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 				// attachToRoot is false, so the container only supplies layout parameters. The
 				// superclass returns this view instead of adding it twice.
 				rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
@@ -211,7 +211,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     super.onVisible();
     // Skipped until the base fragment reports initialization, so the presenter and bound views are
     // not touched before they exist.
-    if (isInitialized){
+    if (isViewCreated){
 						// The list reloads every time the page becomes visible, not only on the
 						// first show.
 						presenter.loadData(70001);
@@ -229,7 +229,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
   @Override
   protected void onInvisible() {
     super.onInvisible();
-    if (isInitialized){
+    if (isViewCreated){
 						LogUtil.debug("IndexPersonalFragment-onInvisible->");
     }
   }
@@ -249,7 +249,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		@Override
 		public void onResume() {
 				super.onResume();
-				if (isInitialized){
+				if (isViewCreated){
 						presenter.loadData(70001);// back from the login page
 				}
 				LogUtil.debug("IndexPersonalFragment-onResume->");

@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Home tab fragment. Most of its views, the pager and the presenter are held in static fields, so
  * the static helpers work on whichever instance last inflated its views and they are null until
- * the first inflateViews runs and after that instance's onDestroyView.
+ * the first inflateView runs and after that instance's onDestroyView.
  */
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener, IndexHomeView {
 
@@ -93,7 +93,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private CustomTabLayout customTabLayout;
     /**
-     * Public and static so that other classes can switch pages. It is assigned in inflateViews,
+     * Public and static so that other classes can switch pages. It is assigned in inflateView,
      * and every static method that calls setCurrentItem needs that to have run first.
      */
     public static HackyViewPager viewPager;
@@ -340,7 +340,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void onPrepare() {
+    protected void lazyLoad() {
 
     }
 
@@ -361,9 +361,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         if (visibilityListener != null) {
             visibilityListener.onVisibleChanged(false);
         }
-        // The page end is reported only when isCurrentVisible is set, which keeps it paired with
+        // The page end is reported only when isPageStarted is set, which keeps it paired with
         // the onPageStart call in onVisible.
-        if (isCurrentVisible) {
+        if (isPageStarted) {
             StatAgent.onPageEnd();
 
             LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
@@ -414,11 +414,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     /**
-     * Runs after inflateViews, because it uses the static views assigned there. It adds the custom
+     * Runs after inflateView, because it uses the static views assigned there. It adds the custom
      * tab layout, then starts every presenter load.
      */
     @Override
-    protected void initTabLayout() {
+    protected void initViews() {
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
         customTabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         customTabLayout.setTabTextSize(14.0F, 14.0F);
@@ -517,7 +517,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container,
+    protected void inflateView(LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
         // Static views are reassigned from this root each time the fragment is inflated. The pager
         // is looked up in this root rather than bound through ButterKnife.

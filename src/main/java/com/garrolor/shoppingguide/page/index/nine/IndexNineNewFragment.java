@@ -123,10 +123,10 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void loadDataIfVisible() {
+    protected void lazyLoad() {
         // Both flags must be true: the page is shown to the user and initViews has finished. This
         // is why initViews calls this method again at its end.
-        if (visibleToUser && viewInited) {
+        if (isVisibleToUser && viewInited) {
             try {
                 // Loads only while no adapter is set, so showing the page again does not reload
                 // it. Any exception is swallowed, so a failed load leaves the page without content
@@ -140,16 +140,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onFragmentShow() {
+        super.onFragmentShow();
         StatAgent.onPageStart(this.getClass().getSimpleName() + "_" + "九块九");
         TrackUtil.trackPage(getContext(), "9块9");
     }
 
     @Override
-    protected void onPageHide() {
-        super.onPageHide();
-        if (pageShown) StatAgent.onPageEnd();
+    protected void onFragmentHide() {
+        super.onFragmentHide();
+        if (isPageStarted) StatAgent.onPageEnd();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tabLayout.setTabTextSize(14f, 14f);
         tabLayout.setScrollOffset(5);
 
-        // createViews must run first, because it assigns the static swipeToLoadLayout and
+        // inflateView must run first, because it assigns the static swipeToLoadLayout and
         // appBarLayout used here.
         swipeToLoadLayout.setOnRefreshListener(this);
         // Refresh starts disabled; the offset listener below turns it on once the bar reports full
@@ -215,7 +215,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // 初始化完成，加载数据
         viewInited = true;
         // Covers the case where the page became visible before its views existed.
-        loadDataIfVisible();
+        lazyLoad();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void createViews(LayoutInflater inflater,
+    protected void inflateView(LayoutInflater inflater,
                                ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
         // These three are assigned to statics, so inflating a second instance replaces the first
@@ -255,7 +255,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound fields, and the static views set in initViews and createViews unless a
+        // Clears the bound fields, and the static views set in initViews and inflateView unless a
         // newer instance has put its own there.
         ButterKnife.unbind(this);
         if (swipeToLoadLayout == rootView.findViewById(R.id.swipeToLoadLayout)) {
