@@ -90,7 +90,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     }
 
     @Override
-    public LinearLayout getListEmptyLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -188,7 +188,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     }
 
     @Override
-    public RelativeLayout getPageEmptyLayout() {
+    public RelativeLayout getTabBarLayout() {
         return relativeTabBac;
     }
 
@@ -221,7 +221,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 }

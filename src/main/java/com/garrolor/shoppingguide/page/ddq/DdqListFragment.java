@@ -167,21 +167,21 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     /**
-     * The parent layout getters return the float button views of the host: the ddq tab's when this
+     * The float button getters return the float button views of the host: the ddq tab's when this
      * list sits in its pager (a parent fragment), else DdqActivity's.
      */
     @Override
-    public RelativeLayout getParentEmptyLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return getParentFragment() != null ? IndexDdqNewFragment.getFloatBtnLayout() : DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getParentLoadingLayout() {
+    public LinearLayout getFloatNumLayout() {
         return getParentFragment() != null ? IndexDdqNewFragment.getFloatNumLayout() : DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
-    public LinearLayout getParentErrorLayout() {
+    public LinearLayout getToTopLayout() {
         return getParentFragment() != null ? IndexDdqNewFragment.getFloatToTopLayout() : DdqActivity.getFloatBtnToTopLayout();
     }
 

@@ -85,7 +85,7 @@ public class DdqTest extends AppTest {
     public void errorsShowAndRetryLoads() throws Exception {
         ApiStub.stop();
         final DdqActivity activity = Robolectric.buildActivity(DdqActivity.class).setup().get();
-        waitFor(visible(activity.getListEmptyLayout()));
+        waitFor(visible(activity.getErrorReloadLayout()));
         ApiStub.start();
         activity.getRetryButton().performClick();
         assertCurrentRoundShown(activity);

@@ -15,7 +15,7 @@ public class DdqListPresenter implements IDdqListPresenter {
         this.view = view;
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeLayout(),
                 view.getLoadingLayout(), view.getEmptyBaseLayout(), view.getErrorReloadLayout(), view.getReloadButton(),
-                view.getParentEmptyLayout(), view.getParentLoadingLayout(), view.getParentErrorLayout());
+                view.getFloatButtonLayout(), view.getFloatNumLayout(), view.getToTopLayout());
     }
 
     /**

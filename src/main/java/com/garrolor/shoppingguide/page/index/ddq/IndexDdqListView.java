@@ -26,11 +26,11 @@ public interface IndexDdqListView {
 
     RelativeLayout getEmptyBaseLayout();
 
-    RelativeLayout getParentEmptyLayout();// 悬浮按钮
+    RelativeLayout getFloatButtonLayout();// 悬浮按钮
 
-    LinearLayout getParentLoadingLayout();// 悬浮按钮：当前位置/总数
+    LinearLayout getFloatNumLayout();// 悬浮按钮：当前位置/总数
 
-    LinearLayout getParentErrorLayout();// 悬浮按钮：回到顶部
+    LinearLayout getToTopLayout();// 悬浮按钮：回到顶部
 
     CoordinatorLayout getCoordinatorLayout();
 

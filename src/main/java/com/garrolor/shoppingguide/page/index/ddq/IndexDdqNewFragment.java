@@ -96,7 +96,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	public LinearLayout getListEmptyLayout() {
+	public LinearLayout getErrorReloadLayout() {
 		return linearErrorReload;
 	}
 
@@ -200,7 +200,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	public RelativeLayout getPageEmptyLayout() {
+	public RelativeLayout getTabBarLayout() {
 		return relativeTabBac;
 	}
 
@@ -225,7 +225,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	}
 
 	@Override
-	public LinearLayout getHeaderLayout() {
+	public LinearLayout getLoadingLayout() {
 		return linearLoading;
 	}
 }

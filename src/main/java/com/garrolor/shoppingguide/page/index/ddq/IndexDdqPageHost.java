@@ -11,11 +11,11 @@ import com.garrolor.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 
 /** A screen that shows the ddq rounds (the ddq tab, DdqActivity), as its presenter sees it. */
 public interface IndexDdqPageHost {
-    LinearLayout getListEmptyLayout();// 错误提示布局
+    LinearLayout getErrorReloadLayout();// 错误提示布局
 
     Button getRetryButton();
 
-    RelativeLayout getPageEmptyLayout();// 场次标签栏
+    RelativeLayout getTabBarLayout();// 场次标签栏
 
     HackyViewPager getPager();
 
@@ -25,5 +25,5 @@ public interface IndexDdqPageHost {
 
     RecyclerIndicatorView getIndicatorView();
 
-    LinearLayout getHeaderLayout();// 加载中布局
+    LinearLayout getLoadingLayout();// 加载中布局
 }

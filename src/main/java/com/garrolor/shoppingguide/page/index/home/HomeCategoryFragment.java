@@ -59,7 +59,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     private CategoryPresenter categoryPresenter;
     private GridLayoutManager gridLayoutManager;
     /**
-     * Stays "" when the arguments carry an empty id; getTagName returns this value.
+     * Stays "" when the arguments carry an empty id; getCategoryId returns this value.
      */
     private String categoryId = "";
     private String categoryName = "";
@@ -152,7 +152,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public String getTagName() {
+    public String getCategoryId() {
         return categoryId;
     }
 
@@ -172,17 +172,17 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
+    public LinearLayout getFloatNumLayout() {
         return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTvFilterFirst() {
+    public TextView getCurrentNumText() {
         return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getTvFilterSecond() {
+    public TextView getTotalNumText() {
         return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
@@ -192,19 +192,17 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getSortLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
     @Override
-    public LinearLayout getPriceLayout() {
-        // This returns the error-reload container bound at linear_error_reload.
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getSalesLayout() {
-        // This returns the loading bar bound at linear_loading.
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -22,9 +22,9 @@ public interface IndexListView {
     BetterRecyclerView getRecyclerView();
 
     /**
-     * The tag name lets a presenter tell apart the list pages created for different tags.
+     * The page's category id, sent as the request's cid.
      */
-    String getTagName();
+    String getCategoryId();
 
     GridLayoutManager getGridLayoutManager();
 
@@ -32,17 +32,17 @@ public interface IndexListView {
 
     RelativeLayout getFloatButtonLayout();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTvFilterFirst();
+    TextView getCurrentNumText();
 
-    TextView getTvFilterSecond();
+    TextView getTotalNumText();
 
-    LinearLayout getSortLayout();
+    LinearLayout getToTopLayout();
 
-    LinearLayout getPriceLayout();
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getSalesLayout();
+    LinearLayout getLoadingLayout();
 
     GoodsListOrderByView getOrderByView();
 

@@ -23,15 +23,15 @@ public interface IndexRefreshView {
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 
-    RelativeLayout getFloatLayout();
+    RelativeLayout getFloatButtonLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTvTitleFirst();
+    TextView getCurrentNumText();
 
-    TextView getTvTitleSecond();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
     View getDividerView();
 

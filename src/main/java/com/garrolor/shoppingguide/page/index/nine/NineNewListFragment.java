@@ -116,7 +116,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatNumLayout() {
         return IndexNineNewFragment.getFloatBtnNumLayout();
     }
 
@@ -161,7 +161,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return IndexNineNewFragment.getFloatBtnLayout();
     }
 
@@ -172,7 +172,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public LinearLayout getNavLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexNineNewFragment.getFloatBtnToTopLayout();
     }
 

@@ -12,7 +12,7 @@ import com.garrolor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 public interface NineNewListView {
     Activity getHostActivity();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
     LinearLayout getErrorLayout();
 
@@ -22,9 +22,9 @@ public interface NineNewListView {
 
     NineNewTabBean getTabBean();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatButtonLayout();
 
-    LinearLayout getNavLayout();
+    LinearLayout getToTopLayout();
 
     NestedScrollView getScrollView();
 

@@ -36,8 +36,8 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
 
     @Override
     public void loadPageData() {
-        host.getListEmptyLayout().setVisibility(View.GONE);// 隐藏错误提示布局
-        host.getHeaderLayout().setVisibility(View.VISIBLE);// 显示加载布局
+        host.getErrorReloadLayout().setVisibility(View.GONE);// 隐藏错误提示布局
+        host.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         Map<String, Object> map = new HashMap<>();
         map.put("r", ApiParams.param("ddq/rounds"));
         ApiClient.create("http://mapi.example/").getDdqRounds(ApiParams.build(map, host.getHostActivity()))
@@ -45,7 +45,7 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
                 .subscribe(new Action1<ApiResponse<List<RushBuyRoundBean>>>() {
                     @Override
                     public void call(ApiResponse<List<RushBuyRoundBean>> response) {
-                        host.getHeaderLayout().setVisibility(View.GONE);
+                        host.getLoadingLayout().setVisibility(View.GONE);
                         if (response.getStatus() == 0) {
                             showRounds(response.getData());
                         } else {
@@ -55,7 +55,7 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        host.getHeaderLayout().setVisibility(View.GONE);
+                        host.getLoadingLayout().setVisibility(View.GONE);
                         showRetry();
                     }
                 });
@@ -75,14 +75,14 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
         host.getPager().setAdapter(pages);
         host.getPager().setCurrentItem(current);
         host.getIndicatorView().setViewPager(host.getPager(), titles);
-        host.getPageEmptyLayout().setVisibility(View.VISIBLE);// 显示场次标签栏
+        host.getTabBarLayout().setVisibility(View.VISIBLE);// 显示场次标签栏
     }
 
     /**
      * 显示错误提示布局，重新加载按钮重新加载场次
      */
     private void showRetry() {
-        host.getListEmptyLayout().setVisibility(View.VISIBLE);
+        host.getErrorReloadLayout().setVisibility(View.VISIBLE);
         host.getRetryButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,8 +22,6 @@ import rx.schedulers.Schedulers;
 
 /**
  * A home category page's goods (route goods/list by the page's category id, in the sort bar's order).
- * The view's getters are named for other views: getPriceLayout is the error view, getSalesLayout the
- * loading view, getFilterLayout/getTvFilterFirst/getTvFilterSecond/getSortLayout the float button's parts.
  */
 public class CategoryPresenterImpl implements CategoryPresenter {
 
@@ -37,8 +35,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** Puts the float button on this page's list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
-        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFilterLayout(),
-                view.getTvFilterFirst(), view.getTvFilterSecond(), view.getSortLayout(), position);
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFloatNumLayout(),
+                view.getCurrentNumText(), view.getTotalNumText(), view.getToTopLayout(), position);
     }
 
     @Override
@@ -66,11 +64,11 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 70002: first load, sort change and retry (loading view; the error view on failure); 70001: pull-to-refresh (a toast on failure). */
     @Override
     public void loadData(final int loadType) {
-        view.getPriceLayout().setVisibility(View.GONE);
-        view.getSalesLayout().setVisibility(loadType == 70002 ? View.VISIBLE : View.GONE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(loadType == 70002 ? View.VISIBLE : View.GONE);
         Map<String, String> map = new HashMap<>();
         map.put("r", ApiParams.param("goods/list"));
-        map.put("cid", view.getTagName());
+        map.put("cid", view.getCategoryId());
         map.put("sort", view.getOrderByView().getSort());
         map.put("order", view.getOrderByView().getOrder());
         ApiClient.create("http://mapi.example/").getHomeGoods(ApiParams.build(map, view.getHostActivity()))
@@ -79,10 +77,10 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 .subscribe(new Action1<ApiResponse<HomePickGoods>>() {
                     @Override
                     public void call(ApiResponse<HomePickGoods> response) {
-                        if (view.getSalesLayout() == null) {// 页面已销毁
+                        if (view.getLoadingLayout() == null) {// 页面已销毁
                             return;
                         }
-                        view.getSalesLayout().setVisibility(View.GONE);
+                        view.getLoadingLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         adapter.setData(response.getData().getList());
                         view.getRecyclerView().scrollToPosition(0);
@@ -90,13 +88,13 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        if (view.getSalesLayout() == null) {// 页面已销毁
+                        if (view.getLoadingLayout() == null) {// 页面已销毁
                             return;
                         }
-                        view.getSalesLayout().setVisibility(View.GONE);
+                        view.getLoadingLayout().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
                         if (loadType == 70002) {
-                            view.getPriceLayout().setVisibility(View.VISIBLE);
+                            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                         } else {
                             Toast.makeText(view.getHostActivity(), R.string.error_reminder, Toast.LENGTH_SHORT).show();
                         }

@@ -31,8 +31,8 @@ public class PickPresenterImpl implements PickPresenter {
     /** Puts the float button on the pick list, shown once the list is past its first screen (first visible position). */
     @Override
     public void updatePosition(int position) {
-        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatLayout(), view.getHeaderLayout(),
-                view.getTvTitleFirst(), view.getTvTitleSecond(), view.getFooterLayout(), position);
+        FloatBtnHelper.attach(view.getRecyclerView(), view.getFloatButtonLayout(), view.getFloatNumLayout(),
+                view.getCurrentNumText(), view.getTotalNumText(), view.getToTopLayout(), position);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class NineNewListPresenter implements PageActionCallback {
     /** Puts the tab's float button (shared by the pages) on this list, shown if past position 4 (1 when the page is shown). */
     @Override
     public void showState(int ShowType) {
-        FloatBtnHelper.attach(view.getGoodsList(), view.getEmptyLayout(), view.getHeaderLayout(),
-                (TextView) view.getHeaderLayout().findViewById(R.id.tv_float_btn_num_current),
-                (TextView) view.getHeaderLayout().findViewById(R.id.tv_float_btn_num_total), view.getNavLayout(), ShowType);
+        FloatBtnHelper.attach(view.getGoodsList(), view.getFloatButtonLayout(), view.getFloatNumLayout(),
+                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_current),
+                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_total), view.getToTopLayout(), ShowType);
     }
 
     /** Loads the category's goods: 70004 first load (loading shown), 70001 refresh from the page. */
