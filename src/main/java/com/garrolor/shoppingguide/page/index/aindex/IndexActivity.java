@@ -126,10 +126,10 @@ public class IndexActivity extends BaseActivity {
                 consumed = IndexHomeFragment.handleBackKey(keyCode, event);
                 break;
             case 1:
-                consumed = IndexCategoryPro1Fg.isBackKey(keyCode, event);
+                consumed = IndexCategoryPro1Fg.isNotBackKey(keyCode, event);
                 break;
             case 2:
-                consumed = IndexNineNewFragment.isBackKey(keyCode, event);
+                consumed = IndexNineNewFragment.isNotBackKey(keyCode, event);
                 break;
             case 3:
                 consumed = IndexDdqNewFragment.isNotBackKey(keyCode, event);

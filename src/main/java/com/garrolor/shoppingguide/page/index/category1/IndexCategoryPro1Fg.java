@@ -437,7 +437,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * Returns false only for the back key and true for every other key code.
      */
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         return !(keyCode == KeyEvent.KEYCODE_BACK);
     }
 

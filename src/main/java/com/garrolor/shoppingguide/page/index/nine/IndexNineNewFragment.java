@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
-import com.garrolor.shoppingguide.page.index.nine.presenter.INineNewPresenter;
+import com.garrolor.shoppingguide.page.index.nine.presenter.PageLoadCallback;
 import com.garrolor.shoppingguide.page.index.nine.presenter.NineNewPresenter;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
@@ -71,10 +71,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     FrameLayout indicatorBase;
     private CustomTabLayout tabLayout;
     /**
-     * Returns false for the back key and true for every other key. The name reads the opposite
-     * way, so callers must go by the return value.
+     * Returns false for the back key and true for every other key.
      */
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
@@ -105,7 +104,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.linear_error_reload)
     LinearLayout linearErrorReload;
 
-    INineNewPresenter presenter;
+    PageLoadCallback presenter;
 
     @Override
     public void onStop() {

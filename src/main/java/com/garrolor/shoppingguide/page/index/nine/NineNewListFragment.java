@@ -67,11 +67,11 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     @Override
     protected void loadDataIfVisible() {
         if (isPrepared && isPageShown) {
-            presenter.showState(1);
+            presenter.updatePosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 if (activity == null) {
                 } else {
-                    presenter.reloadPage();
+                    presenter.initList();
                     presenter.fetchPage(70004);
                 }
             }

@@ -35,24 +35,24 @@ public class NineNewListPresenter implements PageActionCallback {
 
     /** Sets up the empty goods list. */
     @Override
-    public void reloadPage() {
+    public void initList() {
         view.getGoodsList().setLayoutManager(new GridLayoutManager(view.getHostActivity(), 2));
         view.getGoodsList().setAdapter(new GoodsListAdapter(view.getHostActivity()));
     }
 
     /** Puts the tab's float button (shared by the pages) on this list, shown if past position 4 (1 when the page is shown). */
     @Override
-    public void showState(int ShowType) {
+    public void updatePosition(int position) {
         FloatBtnHelper.attach(view.getGoodsList(), view.getFloatButtonLayout(), view.getFloatNumLayout(),
                 (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_current),
-                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_total), view.getToTopLayout(), ShowType);
+                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_total), view.getToTopLayout(), position);
     }
 
     /** Loads the category's goods: 70004 first load (loading shown), 70001 refresh from the page. */
     @Override
-    public void fetchPage(final int FetchType) {
+    public void fetchPage(final int loadType) {
         view.getErrorLayout().setVisibility(View.GONE);
-        if (FetchType == 70004) {
+        if (loadType == 70004) {
             view.getScrollView().setVisibility(View.VISIBLE);
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }

@@ -29,7 +29,7 @@ import java.util.Map;
  * 九块九新品界面——表示层
  */
 
-public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
+public class NineNewPresenter implements PageLoadCallback {
     private Activity activity;
     private NineNewPageView view;
     private NineNewListFgAdapter tabAdapter;// 九点九Tab对应的Adapter
@@ -140,9 +140,9 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
      *
      */
     @Override
-    public void loadPage(final int LoadType) {
+    public void loadPage(final int loadType) {
         view.getErrorLayout().setVisibility(View.GONE);// 隐藏错误提示布局
-        if (LoadType != 70001) {// 下拉刷新不重新设置Nav布局、不显示加载布局
+        if (loadType != 70001) {// 下拉刷新不重新设置Nav布局、不显示加载布局
             setupNavigation();// 重新设置Nav布局
             view.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         }
@@ -184,7 +184,7 @@ public class NineNewPresenter implements PageLoadCallback, INineNewPresenter {
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
                 view.getLoadingLayout().setVisibility(View.GONE);// 隐藏加载提示布局
-                if (LoadType != 70001) {// 不是下拉刷新的加载
+                if (loadType != 70001) {// 不是下拉刷新的加载
                     showRetry();// 显示错误提示布局以及重新加载按钮
                 } else {
                     CustomToast.show("");

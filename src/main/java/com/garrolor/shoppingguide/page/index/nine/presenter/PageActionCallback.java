@@ -1,9 +1,9 @@
 package com.garrolor.shoppingguide.page.index.nine.presenter;
 
 public interface PageActionCallback {
-    void fetchPage(int FetchType);
+    void fetchPage(int loadType);
 
-    void showState(int ShowType);
+    void updatePosition(int position);
 
-    void reloadPage();
+    void initList();
 }

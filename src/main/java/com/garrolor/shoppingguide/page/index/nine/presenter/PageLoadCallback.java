@@ -3,6 +3,6 @@ package com.garrolor.shoppingguide.page.index.nine.presenter;
 public interface PageLoadCallback {
     void refreshPage();
 
-    void loadPage(int LoadType);
+    void loadPage(int loadType);
 
 }

@@ -1,7 +1,7 @@
 package com.garrolor.shoppingguide.page.index.nine.presenter;
 
 public interface PageRefreshCallback {
-    void showPage(int ShowType);
+    void showPage(int showType);
 
     void resetRefresh();
 }
