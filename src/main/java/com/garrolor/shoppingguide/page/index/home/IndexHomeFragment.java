@@ -39,7 +39,6 @@ import com.garrolor.shoppingguide.util.common.DensityUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -174,18 +173,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         if (pushPending) {
             toggleTodayPop(false);
 
-            List<Today_Classify> classify_list = new ArrayList<>();
-
-            classify_list = HotSearchStore.todayClassifyList;
+            List<Today_Classify> classifyList = HotSearchStore.todayClassifyList;
             int currentPage = 0;
-            if (classify_list != null && classify_list.size() > 0) {
-                LogUtil.debug("push-todayClassifyList-->" + classify_list.size());
+            if (classifyList != null && classifyList.size() > 0) {
+                LogUtil.debug("push-todayClassifyList-->" + classifyList.size());
 
-                String pid = CategoryIdCache.getCurrentCid();
+                String cid = CategoryIdCache.getCurrentCid();
                 // The cid is compared as text against the cached current id. If several entries
                 // match, the last one wins. If none match, the page stays at 0.
-                for (int i = 0; i < classify_list.size(); i++) {
-                    if (("" + classify_list.get(i).getCid()).equals(pid)) {
+                for (int i = 0; i < classifyList.size(); i++) {
+                    if (("" + classifyList.get(i).getCid()).equals(cid)) {
                         currentPage = i;
                     }
                 }
@@ -202,28 +199,28 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     /**
      * Closes the popup before switching pages so that it does not stay over the new page.
      */
-    private void selectPage(int page_num) {
+    private void selectPage(int page) {
 
         toggleTodayPop(false);
 
-        viewPager.setCurrentItem(page_num, true);
+        viewPager.setCurrentItem(page, true);
     }
 
 
     // Returns false only when back is pressed while the category popup is hidden.
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
-        boolean isBack = true;
+        boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (layoutTodayPop.isShown()) {
                 toggleTodayPop(false);
-                isBack = true;
+                handled = true;
             } else {
-                isBack = false;
+                handled = false;
             }
 
         }
 
-        return isBack;
+        return handled;
     }
 
     private void initTodayGrid() {
@@ -232,8 +229,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         presenter.initGrid();
         gridTodayDeployPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                selectPage(i);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selectPage(position);
                 relativeFloatBtn.setVisibility(View.GONE);
             }
         });
@@ -336,7 +333,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public void initPresenter() {
-        this.presenter = new HotSearchStore(this);
+        presenter = new HotSearchStore(this);
     }
 
     @Override
@@ -576,7 +573,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // Resets the cached category id to "-1" and clears the pending push flag, so a later
         // fragment does not act on the old state.
         CategoryIdCache.setCurrentCid("-1");
-        IndexHomeFragment.pushPending = false;
+        pushPending = false;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
