@@ -15,10 +15,6 @@ public class ApiParams {
         return String.valueOf(value);
     }
 
-    public static String build(String value) {
-        return param(value);
-    }
-
     public static Map<String, String> build(Map<String, ?> params, Context context) {
         Map<String, String> query = new HashMap<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {

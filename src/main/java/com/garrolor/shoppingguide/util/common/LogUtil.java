@@ -17,8 +17,4 @@ public class LogUtil {
     public static void error(String msg) {
         Log.e(TAG, msg);
     }
-
-    public static void logError(String msg) {
-        error(msg);
-    }
 }

@@ -45,7 +45,7 @@ public class DiscountActivityPresenterImpl implements DiscountActivityPresenter 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        LogUtil.logError("DiscountActivityPresenterImpl_initPages--" + throwable);
+                        LogUtil.error("DiscountActivityPresenterImpl_initPages--" + throwable);
                     }
                 });
     }

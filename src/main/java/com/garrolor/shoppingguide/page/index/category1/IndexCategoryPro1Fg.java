@@ -233,9 +233,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             // Starts from an empty word so that if no entry has assign 1, the bar falls back to
             // the default text. If several entries have assign 1, the last one wins.
             hotSearchWord = new Goods_Search_Hot_New();
-            for (Goods_Search_Hot_New gshn : hotSearchList) {
-                if (gshn.getAssign() == 1) {
-                    hotSearchWord = gshn;
+            for (Goods_Search_Hot_New hotWord : hotSearchList) {
+                if (hotWord.getAssign() == 1) {
+                    hotSearchWord = hotWord;
                 }
             }
             // Goods_Search_Hot_New
@@ -306,7 +306,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
         // RequestParam
         Map<String, Object> paramMap = new HashMap<String, Object>();
-        // Each value is encoded before buildParams assembles the final request.
+        // Each value goes through ApiParams.param; ApiParams.build assembles the request.
         paramMap.put("r", ApiParams.param("home/agg-class"));
         paramMap.put("type", ApiParams.param("0"));
 
@@ -369,8 +369,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                     level2s.add(banner);
                                 }
                                 /** sub-category-pros 3 **/
-                                List<ResponseCategoryPro.DataBean.SubClassBean> sub_class_bean_list = new ArrayList<>();
-                                sub_class_bean_list = dataBean.getSub_class();
+                                List<ResponseCategoryPro.DataBean.SubClassBean> sub_class_bean_list = dataBean.getSub_class();
                                 for (ResponseCategoryPro.DataBean.SubClassBean sub_class_bean : sub_class_bean_list) {
                                     CategoryLevel2 goods = new CategoryLevel2();
                                     goods.setParentPosition(i);

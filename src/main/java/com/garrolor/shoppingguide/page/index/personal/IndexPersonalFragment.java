@@ -200,7 +200,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             presenter.loadData();
             isLoaded = true;
         } catch (Exception e) {
-            LogUtil.logError("IndexFragments-error-->" + e.toString());
+            LogUtil.error("IndexFragments-error-->" + e.toString());
         }
     }
 

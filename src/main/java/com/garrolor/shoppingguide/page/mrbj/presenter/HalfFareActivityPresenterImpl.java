@@ -50,7 +50,7 @@ public class HalfFareActivityPresenterImpl implements HalfFareActivityPresenter 
                     @Override
                     public void call(Throwable throwable) {
                         view.getLoadingLayout().setVisibility(View.GONE);
-                        LogUtil.logError("HalfFareActivityPresenterImpl_loadData--" + throwable);
+                        LogUtil.error("HalfFareActivityPresenterImpl_loadData--" + throwable);
                     }
                 });
     }

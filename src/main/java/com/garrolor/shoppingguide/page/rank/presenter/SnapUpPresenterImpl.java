@@ -45,7 +45,7 @@ public class SnapUpPresenterImpl implements SnapUpPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        LogUtil.logError("SnapUpPresenterImpl_init--" + throwable);
+                        LogUtil.error("SnapUpPresenterImpl_init--" + throwable);
                     }
                 });
     }

@@ -48,8 +48,8 @@ public class NineNewPresenter implements PageLoadCallback {
     /**
      * Nav显示数据
      */
-    private void fillNavigation(List<NineNewNavigationBean> _navList) {
-        navAdapter.setData(_navList);
+    private void fillNavigation(List<NineNewNavigationBean> navList) {
+        navAdapter.setData(navList);
     }
 
     /**
@@ -129,9 +129,9 @@ public class NineNewPresenter implements PageLoadCallback {
         if (position == 0) {
             loadPage(70001);
         } else {
-            BaseFragment baseFragment = (BaseFragment) tabAdapter.getItem(position);
-            ((NineNewListFragment) baseFragment).getView().requestLayout();
-            ((NineNewListFragment) baseFragment).reload();
+            NineNewListFragment listFragment = (NineNewListFragment) tabAdapter.getItem(position);
+            listFragment.getView().requestLayout();
+            listFragment.reload();
         }
     }
 
@@ -147,7 +147,7 @@ public class NineNewPresenter implements PageLoadCallback {
             view.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
         }
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("", ApiParams.build("home/nine-point-nine"));
+        map.put("", ApiParams.param("home/nine-point-nine"));
         ApiClient.create("http://mapi.example/").getNineNew(ApiParams.build(map, this.activity)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseNineNew>() {
             @Override
             public void call(ResponseNineNew responseNineNew) {
@@ -155,8 +155,6 @@ public class NineNewPresenter implements PageLoadCallback {
                 if (responseNineNew == null) {
                 } else {
                     if (responseNineNew.getStatus() == 0) {
-                        navigationList = new ArrayList<>();
-                        tabList = new ArrayList<>();
                         navigationList = responseNineNew.getData().getNavigation();
                         tabList = responseNineNew.getData().getCategory();
                         if (navigationList.size() > 0) {
