@@ -123,7 +123,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
         linear_left_back.setOnClickListener(this);
         // The presenter must already exist here; it is created in initPresenter, which has to run
         // before initView.
-        presenter.start();
+        presenter.loadPageData();
     }
 
     @Override

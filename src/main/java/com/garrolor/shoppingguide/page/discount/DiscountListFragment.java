@@ -273,11 +273,8 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         rootView = inflater.inflate(R.layout.fragment_discount_list, container, false);
         // getArguments is null unless newInstance set it, which would throw here; a missing cid
         // reads as 0, and a missing cBanner leaves banner null, replacing the "" default.
-        int cateId = getArguments().getInt("cid");
-        String categoryBanner = getArguments().getString("cBanner");
-
-        this.categoryId = cateId;
-        this.banner = categoryBanner;
+        categoryId = getArguments().getInt("cid");
+        banner = getArguments().getString("cBanner");
     }
 
 

@@ -89,7 +89,7 @@ public class HalfFareNewActivity extends BaseActivity implements HalfFareActivit
 
     @Override
     public BaseActivity getBaseActivity() {
-        return HalfFareNewActivity.this;
+        return this;
     }
 
     @Override

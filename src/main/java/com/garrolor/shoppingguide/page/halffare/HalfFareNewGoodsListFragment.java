@@ -73,9 +73,6 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
     @Bind(R.id.relative_empty_base)
     RelativeLayout relativeEmptyBase;//空数据布局
 
-    /**
-     * Assigned here and never read in this class.
-     */
     private int pageIndex = 0;
 
     /**
@@ -293,8 +290,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
 
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
-        rootView = view;
+        rootView = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
         //获取传递过来的参数
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("rushRound");
     }

@@ -171,7 +171,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void onItemClick(int page) {
+    public void onItemClick(int position) {
 
     }
 

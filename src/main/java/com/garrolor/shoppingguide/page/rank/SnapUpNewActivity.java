@@ -92,7 +92,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // Runs after tabLayout is assigned, because the presenter reads it through getTabLayout.
         presenter.init();
 
-        linear_snap_up_back.setOnClickListener(SnapUpNewActivity.this);
+        linear_snap_up_back.setOnClickListener(this);
     }
 
     @Override

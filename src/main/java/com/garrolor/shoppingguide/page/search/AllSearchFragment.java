@@ -92,7 +92,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
      */
     @Override
     public void initPresenter() {
-        presenter = new AllSearchPresenter(AllSearchFragment.this);
+        presenter = new AllSearchPresenter(this);
     }
 
 
@@ -158,13 +158,13 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     //  检查剪切板中关键字
     private void checkSavedKeyword() {
-        String called = SearchHistoryStore.getLastClipboardKeyword();
-        String ck = ClipboardUtil.getClipboardText();
+        String lastKeyword = SearchHistoryStore.getLastClipboardKeyword();
+        String clipboardText = ClipboardUtil.getClipboardText();
 
-        if (!called.equals(ck) && ck != null && !ck.equals("")) {
+        if (!lastKeyword.equals(clipboardText) && clipboardText != null && !clipboardText.equals("")) {
             //  弹出搜索对话框
-            showSearchDialog(ck);
-            SearchHistoryStore.setLastClipboardKeyword(ck);
+            showSearchDialog(clipboardText);
+            SearchHistoryStore.setLastClipboardKeyword(clipboardText);
         }
     }
 
@@ -193,10 +193,10 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
             if (!TextUtils.isEmpty(keywordColor)) {
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor(keywordColor)),6,name.length()-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            SimpleDialog.SimpleDialogBuilder spdb = new SimpleDialog.SimpleDialogBuilder(activity);
-            spdb.setMessage(ss);
+            SimpleDialog.SimpleDialogBuilder builder = new SimpleDialog.SimpleDialogBuilder(activity);
+            builder.setMessage(ss);
 
-            spdb.setPositiveButton("", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -212,14 +212,14 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
                     }
                 }
             });
-            spdb.setNegativeButton("", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
 
                 }
             });
-            spdb.create().show();
+            builder.create().show();
         }
 
     }

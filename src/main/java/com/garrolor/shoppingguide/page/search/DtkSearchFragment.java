@@ -132,7 +132,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      */
     @Override
     public void initPresenter() {
-        presenter = new DtkSearchPresenterImpl(DtkSearchFragment.this);
+        presenter = new DtkSearchPresenterImpl(this);
     }
 
 
@@ -242,7 +242,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public android.content.Intent getHostIntent() {
+    public Intent getHostIntent() {
         return activity.getIntent();
     }
 

@@ -42,7 +42,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		@Bind(R.id.tv_goods_list_title)
 		TextView tvGoodsListTitle;						// 商品列表标题栏
 		@Bind(R.id.linear_left_back)
-		LinearLayout linearRightBack;						// 左返回
+		LinearLayout linearLeftBack;						// 左返回
 		@Bind(R.id.linear_collect_manage)
 		LinearLayout linear_collect_manage;						// 管理
 		@Bind(R.id.tv_collect_manage)
@@ -123,11 +123,11 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 		 * 创建实例
 		 * @return
 		 */
-		public static IndexCollectFragment newInstance(final String s) {
+		public static IndexCollectFragment newInstance(String tag) {
 				// The tag string travels in the arguments Bundle, so it is available again when
 				// the fragment is re-created from saved state.
 				Bundle bundle = new Bundle();
-				bundle.putString("tag", s);
+				bundle.putString("tag", tag);
 				IndexCollectFragment fragment = new IndexCollectFragment();
 				// The Bundle is handed to setArguments() before the fragment is returned, so callers never
 				// see an instance without its arguments.

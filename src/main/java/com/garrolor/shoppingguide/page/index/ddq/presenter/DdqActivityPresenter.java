@@ -1,8 +1,6 @@
 package com.garrolor.shoppingguide.page.index.ddq.presenter;
 
-/** Loads the ddq rounds into their host; the tab calls it loadPageData(), the activity start(). */
+/** Loads the ddq rounds into their host (the ddq tab or DdqActivity). */
 public interface DdqActivityPresenter {
     void loadPageData();
-
-    void start();
 }

@@ -30,11 +30,6 @@ public class IndexDdqPresenterImpl implements DdqActivityPresenter {
     }
 
     @Override
-    public void start() {
-        loadPageData();
-    }
-
-    @Override
     public void loadPageData() {
         host.getErrorReloadLayout().setVisibility(View.GONE);// 隐藏错误提示布局
         host.getLoadingLayout().setVisibility(View.VISIBLE);// 显示加载布局
