@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.holder.EveryRushListHeaderVH;
 import com.garrolor.shoppingguide.adapter.holder.FooterViewHolder;
@@ -166,10 +166,10 @@ public class RecEveryRushingListAdapterTest
 
             {
                 holder.goodsTag1Icon.setVisibility(View.VISIBLE);
-                i.b(context).a(Integer.valueOf(R.drawable.icon_ju)).a(holder.goodsTag1Icon);
+                Glide.with(context).load(R.drawable.icon_ju).into(holder.goodsTag1Icon);
             } else if (bean.getActivity_type().equals("2")) {
                 holder.goodsTag1Icon.setVisibility(View.VISIBLE);
-                i.b(context).a(Integer.valueOf(R.drawable.icon_qiang)).a(holder.goodsTag1Icon);
+                Glide.with(context).load(R.drawable.icon_qiang).into(holder.goodsTag1Icon);
             } else {
                 holder.goodsTag1Icon.setVisibility(View.GONE);
             }
@@ -183,15 +183,15 @@ public class RecEveryRushingListAdapterTest
                 // 不同优惠类型配置
                 if (bean.getHd_leixing().equals("1")) {
                     holder.goodsTag2Layout.setVisibility(View.VISIBLE);
-                    i.b(context).a(Integer.valueOf(R.drawable.icon_every_item_time)).a(holder.goodsTag2Icon);
+                    Glide.with(context).load(R.drawable.icon_every_item_time).into(holder.goodsTag2Icon);
                     holder.goodsTag2Text.setText(bean.getYijuhua());
                 } else if (bean.getHd_leixing().equals("2")) {
                     holder.goodsTag2Layout.setVisibility(View.VISIBLE);
-                    i.b(context).a(Integer.valueOf(R.drawable.icon_every_item_cart)).a(holder.goodsTag2Icon);
+                    Glide.with(context).load(R.drawable.icon_every_item_cart).into(holder.goodsTag2Icon);
                     holder.goodsTag2Text.setText(bean.getYijuhua());
                 } else if (bean.getHd_leixing().equals("3")) {
                     holder.goodsTag2Layout.setVisibility(View.VISIBLE);
-                    i.b(context).a(Integer.valueOf(R.drawable.icon_every_item_gift)).a(holder.goodsTag2Icon);
+                    Glide.with(context).load(R.drawable.icon_every_item_gift).into(holder.goodsTag2Icon);
                     holder.goodsTag2Text.setText(bean.getYijuhua());
                 } else {
                     holder.goodsTag2Layout.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class RecEveryRushingListAdapterTest
                 public void onClick(View view) {
                     // The position is read at click time rather than captured at bind time,
                     // because the holder may have moved since binding.
-                    int pos = holder.d();
+                    int pos = holder.getAdapterPosition();
                     // This throws if no listener has been set before the first click.
                     listener.onItemClick(view, pos);
                 }
@@ -230,7 +230,7 @@ public class RecEveryRushingListAdapterTest
             rushingHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = rushingHolder.d();
+                    int position = rushingHolder.getAdapterPosition();
 
                 }
             });
@@ -262,7 +262,7 @@ public class RecEveryRushingListAdapterTest
         // Logs the new size; a null list throws here.
         LogUtil.debug("every_rushing-adapter-goodsList-->" + this.goodsList.size());
 
-        d();
+        notifyDataSetChanged();
     }
 
 

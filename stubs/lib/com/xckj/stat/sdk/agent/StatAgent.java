@@ -1,5 +1,4 @@
 // Stand-in for the xckj statistics SDK (an outside service): records the pages and events it is told.
-// The app's calls under the SDK's other names for the same agent (core.StatAgent, page.PageStat, b.i) point at this one.
 package com.xckj.stat.sdk.agent;
 
 import android.content.Context;

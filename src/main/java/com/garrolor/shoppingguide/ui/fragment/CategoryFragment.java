@@ -27,14 +27,14 @@ import com.garrolor.shoppingguide.ui.fragment.iview.CategoryView;
 import com.garrolor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.garrolor.shoppingguide.ui.widget.BetterRecyclerView;
 import com.garrolor.shoppingguide.util.SpaceItemDecoration;
-import com.xckj.stat.sdk.page.PageStatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Paged goods grid for one category tag; the page-stat session opens in onVisible and closes in
  * onInvisible, so both must stay paired.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, CategoryView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, CategoryView {
 
 
     @Bind(R.id.swipe_target)
@@ -60,7 +60,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         // Only end a page-stat session that was started, so an invisible-before-visible call does
         // not close someone else's page.
         if (isStatStarted) {
-            PageStatAgent.onPageEnd();
+            StatAgent.onPageEnd();
         }
     }
 
@@ -82,7 +82,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                 presenter.loadGoods();
             }
         } else {
-            presenter.updateScrollPosition(layoutManager.m());
+            presenter.updateScrollPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -90,11 +90,11 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         // Grid spacing between cells; the two numbers are passed through as SpaceItemDecoration
         // expects them.
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // views are ready, so data may now be loaded once the page is visible
         isPrepared = true;
         loadData();
@@ -164,7 +164,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -178,7 +178,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         // Reads the "categoryTag" key; an empty or missing value leaves the tag as "", which is
         // still sent to the presenter and stats.
-        String category = h().getString("categoryTag");
+        String category = getArguments().getString("categoryTag");
         if (!TextUtils.isEmpty(category)) {
             categoryTag = category;
         }
@@ -214,7 +214,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     protected void onVisible() {
         super.onVisible();
         // Each category reports as its own page because the tag is part of the page name.
-        PageStatAgent.onPageStart(this.getClass().getSimpleName() + "_categoryTag=" + categoryTag);
+        StatAgent.onPageStart(this.getClass().getSimpleName() + "_categoryTag=" + categoryTag);
     }
 
 
@@ -224,8 +224,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views after the base teardown so they are not kept past the fragment's
         // view.
         ButterKnife.unbind(this);

@@ -30,14 +30,14 @@ import com.garrolor.shoppingguide.ui.widget.BetterRecyclerView;
 import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.garrolor.shoppingguide.util.SpaceItemDecoration;
 import com.garrolor.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.page.PageStatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Category goods list with a sort-order bar and loading view; same visibility-driven loading and
  * page-stat pairing as the plain category screen.
  */
 public class CommonCategoryListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, NineNineListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, NineNineListView {
     private static String TAG = CommonCategoryListFragment.class.getSimpleName();
 
     @Bind(R.id.swipe_target)
@@ -69,7 +69,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
         Bundle args = new Bundle();
         args.putString("category_tag",categoryTag);
         CommonCategoryListFragment fragment = new CommonCategoryListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
         if (isStatStarted) {
             LogUtil.log("STAT_LOG_TAG-END-isVisible>"+ IndexNineNineFragment.pageVisible);
             LogUtil.log("STAT_LOG_TAG-onInvisible->"+categoryTag);
-            PageStatAgent.onPageEnd();
+            StatAgent.onPageEnd();
         }
     }
 
@@ -105,7 +105,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
                 presenter.loadGoods(70002);
             }
         } else {
-            presenter.updateScrollPosition(layoutManager.m());
+            presenter.updateScrollPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -113,11 +113,11 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         // Spacing for the two-column grid, values passed through as SpaceItemDecoration expects
         // them.
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // views are ready, so data may now be loaded once the page is visible
         isPrepared = true;
         loadData();
@@ -180,7 +180,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -193,7 +193,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
     protected void prepareView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
         // A missing or empty "category_tag" argument leaves the tag as "".
-        String category = h().getString("category_tag");
+        String category = getArguments().getString("category_tag");
         if (!TextUtils.isEmpty(category)) {
             categoryTag = category;
         }
@@ -244,7 +244,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
         LogUtil.log("STAT_LOG_TAG-onVisible->"+categoryTag);
         // The page name combines the class name with the tag, so each category is counted
         // separately.
-        PageStatAgent.onPageStart(TAG + "_categoryTag=" + categoryTag);
+        StatAgent.onPageStart(TAG + "_categoryTag=" + categoryTag);
     }
 
 
@@ -254,27 +254,27 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound views are released after the base teardown.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
-        super.f_();
+    public void onStart() {
+        super.onStart();
         LogUtil.log("STAT_LOG_TAG-onStart->"+categoryTag);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("STAT_LOG_TAG-onResume->"+categoryTag);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("STAT_LOG_TAG-onPause->"+categoryTag);
     }
 

@@ -28,7 +28,7 @@ import com.garrolor.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.garrolor.shoppingguide.ui.fragment.view.NewsArrivalView;
 import com.garrolor.shoppingguide.util.SpaceItemDecoration;
 import com.garrolor.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Fragment for one page of the today-news tab. It feeds its own list and error views to
@@ -88,12 +88,12 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
             isShowTop = true;
             // No adapter means nothing has been shown yet, so the presenter is reset and
             // refreshed, the only load here. Otherwise it gets the position from
-            // layoutManager.m() so the existing list is kept.
+            // layoutManager.findLastVisibleItemPosition() so the existing list is kept.
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.reset();
                 presenter.refresh();
             } else {
-                presenter.updateScrollPosition(layoutManager.m());
+                presenter.updateScrollPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -101,7 +101,7 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
     @Override
     protected void initViews() {
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // Must be set before lazyLoad, or the guard there would skip loading while the page is

@@ -30,7 +30,7 @@ import com.garrolor.shoppingguide.ui.widget.BetterRecyclerView;
 import com.garrolor.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.garrolor.shoppingguide.util.SpaceItemDecoration;
 import com.garrolor.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Goods list for one category inside IndexNineNineFragment. The category comes from the
@@ -105,9 +105,9 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
                     presenter.requestData(70002);
                 }
             } else {
-                // With an adapter already set, the presenter gets layoutManager.m() and the loaded
+                // With an adapter already set, the presenter gets layoutManager.findLastVisibleItemPosition() and the loaded
                 // items are kept.
-                presenter.updateScrollPosition(layoutManager.m());
+                presenter.updateScrollPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -201,7 +201,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     @Override
     protected void setupRecyclerView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // Must be set before loadData, or its guard would skip the first load.

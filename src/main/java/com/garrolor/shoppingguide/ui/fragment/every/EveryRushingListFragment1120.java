@@ -27,9 +27,9 @@ import com.garrolor.shoppingguide.util.common.DensityUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.time.TimeUtils;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,9 +61,9 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 		map.put("r", ApiParams.param("ddq/every"));
 		map.put("rob", ApiParams.param("1"));
 		map.put("type", ApiParams.param("1"));
-		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).b(d_2.c())
-				.a(a_2.a())
-				.a(new b_2()
+		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1()
 				{
 					public void onResponse(ResponseEveryRush responseEveryRush)
 					{
@@ -80,7 +80,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 					{
 						onResponse((ResponseEveryRush) o);
 					}
-				}, new b_2()
+				}, new Action1()
 				{
 					public void onFailure(Throwable throwable)
 					{
@@ -114,7 +114,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 			@Override
 			public void onFinish()
 			{
-				adapter.d();
+				adapter.notifyDataSetChanged();
 			}
 		};// 开启倒计时
 		countDown.start();
@@ -170,15 +170,15 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	{
 		if(isRequest)
 		{
-			if(p() != null)
+			if(getView() != null)
 			{
-				LogUtil.log("every_rushing-EveryRushingListFragment1120-isLayoutRequested-->" + p().isLayoutRequested());
-				p().requestLayout();
+				LogUtil.log("every_rushing-EveryRushingListFragment1120-isLayoutRequested-->" + getView().isLayoutRequested());
+				getView().requestLayout();
 			}
 		}
 		else
 		{
-			p().invalidate();
+			getView().invalidate();
 		}
 	}
 
@@ -188,7 +188,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 		Bundle args = new Bundle();
 		args.putString("typeString", typeString);
 		EveryRushingListFragment1120 fragment = new EveryRushingListFragment1120();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -197,15 +197,15 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 		Map<String, Object> map = new HashMap<>();
 		map.put("r", ApiParams.param("ddq/miu"));
 		map.put("id", ApiParams.param(id + ""));
-		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, i())).b(d_2.c()).a(a_2.a())
-				.a(new b_2()
+		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1()
 				{
 					public void onResponse(ResponseEveryRushIntentData responseEveryRush)
 					{
 						if(responseEveryRush != null && responseEveryRush.getStatus() == 0)
 						{
 							String taoKeUrl = responseEveryRush.getData().getUrl();
-							BrowserUtils.openUrl(i(), taoKeUrl, 30000);
+							BrowserUtils.openUrl(getActivity(), taoKeUrl, 30000);
 
 						}
 					}
@@ -215,7 +215,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 					{
 						onResponse((ResponseEveryRushIntentData) o);
 					}
-				}, new b_2()
+				}, new Action1()
 				{
 					public void onFailure(Throwable throwable)
 					{
@@ -243,7 +243,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	{
 		refreshLayout(true);
 		goodsList = new ArrayList<>();
-		adapter = new RecHalfFareIngListAdapter1120(this, i(), goodsList);
+		adapter = new RecHalfFareIngListAdapter1120(this, getActivity(), goodsList);
 		recyclerGoodsList.setAdapter(adapter);
 		loadRushList();
 	}
@@ -257,18 +257,18 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	}
 
 	@Override
-	public View a(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
 	{
-		View view = super.a(inflater,container,savedInstanceState);
+		View view = super.onCreateView(inflater,container,savedInstanceState);
 		ButterKnife.bind(this,view);
-		rootView = p();
+		rootView = getView();
 		return view;
 	}
 
 	@Override
-	public void a(Context context)
+	public void onAttach(Context context)
 	{
-		super.a(context);
+		super.onAttach(context);
 	}
 
 	@Override
@@ -277,23 +277,23 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 		recyclerGoodsList.setHasFixedSize(true);
 		layoutManager = new LinearLayoutManager(context, 1, false);
 		recyclerGoodsList.setLayoutManager(layoutManager);
-		recyclerGoodsList.a(new SpaceItemDecoration(10010,8));
-		adapter = new RecHalfFareIngListAdapter1120(this, i(), goodsList);
+		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010,8));
+		adapter = new RecHalfFareIngListAdapter1120(this, getActivity(), goodsList);
 		recyclerGoodsList.setAdapter(adapter);
-		recyclerGoodsList.a(new RushScrollListener());
+		recyclerGoodsList.addOnScrollListener(new RushScrollListener());
 		isPrepared = true;
 		lazyLoad();
 		// 加载数据
 		loadRushList();
 	}
 
-	class RushScrollListener extends RecyclerView.l
+	class RushScrollListener extends RecyclerView.OnScrollListener
 	{
 
 		@Override
-		public void a(RecyclerView recyclerView,int newState)
+		public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 		{
-			super.a(recyclerView,newState);
+			super.onScrollStateChanged(recyclerView, newState);
 			refreshLayout(true);
 			int vw_top = -100;
 			if(EveryRushingFragment.vwCutLine != null)
@@ -304,7 +304,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 				int top = location[1];
 				vw_top = DensityUtil.pxToDp(context.getApplicationContext(), top);
 			}
-			int first_visible_item = layoutManager.l();
+			int first_visible_item = layoutManager.findFirstVisibleItemPosition();
 			LogUtil.log("vwCutLine-top->" + vw_top);
 			LogUtil.log("vwCutLine-top-first->" + first_visible_item);
 			if(vw_top <= 200 || first_visible_item != 0)
@@ -320,10 +320,10 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView,int dx,int dy)
+		public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 		{
-			super.a(recyclerView,dx,dy);
-			int lastVisibleItem = layoutManager.m();
+			super.onScrolled(recyclerView, dx, dy);
+			int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 			onScrollPosition(lastVisibleItem);
 			refreshLayout(true);
 		}
@@ -345,14 +345,14 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	public void b(Bundle outState)
 	{
 		super.b(outState);
-		rootView = p();
+		rootView = getView();
 	}
 
 	@Override
 	protected void initContentView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
 	{
 		contentView = inflater.inflate(R.layout.fragment_every_rushing_goods_list,container,false);
-		Bundle argBundle = h();
+		Bundle argBundle = getArguments();
 		String typeStringTmp = argBundle.getString("typeString");
 		if(!TextUtils.isEmpty(typeStringTmp))
 		{
@@ -361,9 +361,9 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	}
 
 	@Override
-	public void f()
+	public void onDestroyView()
 	{
-		super.f();
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 		for(CountDownTimer countDown : countDowns)
 			countDown.cancel();

@@ -29,16 +29,16 @@ import com.garrolor.shoppingguide.util.common.DensityUtil;
 import com.garrolor.shoppingguide.util.common.LogUtil;
 import com.garrolor.shoppingguide.util.time.TimeUtils;
 
-import d.a.b.a_2;
-import d.c.b_2;
-import d.g.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class EveryRushingListFragmentTest extends BaseChildFragment implements com.bigkoo.convenientbanner.listener.a_2
+public class EveryRushingListFragmentTest extends BaseChildFragment implements com.bigkoo.convenientbanner.listener.OnItemClickListener
 {
 	private String typeString = "";
 	static RecEveryRushingListAdapterTest adapter;
@@ -61,8 +61,8 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 		Map<String, Object> map = new HashMap<>();
 		map.put("r", ApiParams.param("ddq/every"));
 		map.put("rob", ApiParams.param("1"));
-		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).b(d_2.c()).a(a_2.a())
-				.a(new b_2() {
+		ApiClient.create("http://api.shop.example/").getEveryRush(ApiParams.build(map, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1() {
 					public void onResponse(ResponseEveryRush responseEveryRush) {
 						EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
 						if (responseEveryRush != null && responseEveryRush.getStatus() == 0) {
@@ -75,7 +75,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 					public void call(Object o) {
 						onResponse((ResponseEveryRush) o);
 					}
-				}, new b_2() {
+				}, new Action1() {
 					public void onFailure(Throwable throwable) {
 						throwable.printStackTrace();
 						EveryRushingFragment.swipeToLoadLayout.setRefreshing(false);
@@ -104,7 +104,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 
 			@Override
 			public void onFinish() {
-				adapter.d();
+				adapter.notifyDataSetChanged();
 			}
 		};// 开启倒计时
 		countDown.start();
@@ -117,8 +117,8 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 			@Override
 			public void onClick(View view)
 			{
-				recyclerGoodsList.c();
-				recyclerGoodsList.a(0);
+				recyclerGoodsList.stopScroll();
+				recyclerGoodsList.scrollToPosition(0);
 			}
 		});
 		if (lastVisibleItem > 4)
@@ -172,9 +172,9 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 		map.put("r", ApiParams.param("ddq/miu"));
 		map.put("id", ApiParams.param(id + ""));
 		LogUtil.log("setData--load-id->" + id);
-		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, context)).b(d_2.c())
-				.a(a_2.a())
-				.a(new b_2()
+		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, context)).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1()
 				{
 					public void onResponse(ResponseEveryRushIntentData responseEveryRush)
 					{
@@ -191,7 +191,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 					{
 						onResponse((ResponseEveryRushIntentData) o);
 					}
-				}, new b_2()
+				}, new Action1()
 				{
 					public void onFailure(Throwable throwable)
 					{
@@ -229,17 +229,17 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = super.a(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, view);
 		return view;
 	}
 
 	@Override
-	public void a(Context context)
+	public void onAttach(Context context)
 	{
-		super.a(context);
+		super.onAttach(context);
 	}
 
 	@Override
@@ -248,22 +248,22 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 		recyclerGoodsList.setHasFixedSize(true);
 		layoutManager = new LinearLayoutManager(context, 1, false);
 		recyclerGoodsList.setLayoutManager(layoutManager);
-		recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
-		adapter = new RecEveryRushingListAdapterTest(i(), goodsList);
+		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
+		adapter = new RecEveryRushingListAdapterTest(getActivity(), goodsList);
 		recyclerGoodsList.setAdapter(adapter);
-		recyclerGoodsList.a(new RushTestScrollListener());
+		recyclerGoodsList.addOnScrollListener(new RushTestScrollListener());
 		isPrepared = true;
 		lazyLoad();
 		// 加载数据
 		loadRushList();
 	}
 
-	class RushTestScrollListener extends RecyclerView.l
+	class RushTestScrollListener extends RecyclerView.OnScrollListener
 	{
 		@Override
-		public void a(RecyclerView recyclerView, int newState)
+		public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 		{
-			super.a(recyclerView, newState);
+			super.onScrollStateChanged(recyclerView, newState);
 			int vw_top = -100;
 			if (EveryRushingFragment.vwCutLine != null) {
 				int[] location = new int[2];
@@ -272,7 +272,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 				int top = location[1];
 				vw_top = DensityUtil.pxToDp(context.getApplicationContext(), top);
 			}
-			int first_visible_item = layoutManager.l();
+			int first_visible_item = layoutManager.findFirstVisibleItemPosition();
 			LogUtil.log("vwCutLine-top->" + vw_top);
 			LogUtil.log("vwCutLine-top-first->" + first_visible_item);
 			if (vw_top <= 200 || first_visible_item != 0)
@@ -287,10 +287,10 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView, int dx, int dy)
+		public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 		{
-			super.a(recyclerView, dx, dy);
-			int lastVisibleItem = layoutManager.m();
+			super.onScrolled(recyclerView, dx, dy);
+			int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 			bindFloatButton(lastVisibleItem);
 		}
 	}
@@ -317,7 +317,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		contentView = inflater.inflate(R.layout.fragment_every_rushing_goods_list, container, false);
-		Bundle argBundle = h();
+		Bundle argBundle = getArguments();
 		String typeStringTmp = argBundle.getString("typeString");
 		if (!TextUtils.isEmpty(typeStringTmp)) {
 			typeString = typeStringTmp;
@@ -325,9 +325,9 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	}
 
 	@Override
-	public void f()
+	public void onDestroyView()
 	{
-		super.f();
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 		for (CountDownTimer countDown : countDowns)
 			countDown.cancel();
@@ -335,7 +335,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	}
 
 	@Override
-	public void a(int i)
+	public void onItemClick(int position)
 	{
 
 	}

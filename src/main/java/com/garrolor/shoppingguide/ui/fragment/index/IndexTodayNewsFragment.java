@@ -32,7 +32,7 @@ import com.garrolor.shoppingguide.ui.widget.DragFloatView;
 import com.garrolor.shoppingguide.ui.widget.HackyViewPager;
 import com.garrolor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.garrolor.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.b.g;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +219,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 搜索点击事件
      */
     private void onSearchClicked() {
-        g.a(activity, "linear_click_index_to_search", "index_to_search");
+        StatAgent.onEvent(activity, "linear_click_index_to_search", "index_to_search");
         togglePop(false);
         presenter.openSearch();
     }
@@ -311,7 +311,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         /**
          * tabLayout样式设置
          */
-        tab.addView(LayoutInflater.from(i()).inflate(
+        tab.addView(LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_indicator_custom_tab_new, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The presenter steps run in this order: tabs, data, pager, then binding the tab layout to
