@@ -65,7 +65,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Runs from both initViews and visibility changes; nothing happens until the views are
         // bound and the page is shown.
         if (!isVisibleToUser || !isPrepared) {
@@ -78,7 +78,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         // later visits just restore the position.
         if (recyclerGoodsList.getAdapter() == null) {
             // The presenter needs the host activity, which is null before attach or after detach.
-            if (mActivity != null) {
+            if (activity != null) {
                 presenter.loadGoods();
             }
         } else {
@@ -97,7 +97,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // views are ready, so data may now be loaded once the page is visible
         isPrepared = true;
-        loadData();
+        lazyLoad();
         // The listener is set after the first load, so a pull cannot fire before the list is
         // configured.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -110,7 +110,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override

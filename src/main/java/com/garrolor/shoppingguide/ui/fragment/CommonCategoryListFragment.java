@@ -85,7 +85,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Called from initViews and on visibility; does nothing until the views are ready and the
         // page is visible.
         if (!isVisibleToUser || !isPrepared) {
@@ -98,7 +98,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
         // The first fetch happens only while the list has no adapter, so returning to the tab does
         // not reload.
         if (recyclerGoodsList.getAdapter() == null) {
-            if (mActivity != null) {
+            if (activity != null) {
                 // initData must run before the first loadGoods; the first load passes 70002,
                 // whereas a pull-to-refresh passes 70001.
                 presenter.initData();
@@ -120,7 +120,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // views are ready, so data may now be loaded once the page is visible
         isPrepared = true;
-        loadData();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
@@ -131,7 +131,7 @@ public class CommonCategoryListFragment extends BaseFragment implements OnRefres
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
     protected void lazyLoad() {
         // Loads only when the page is visible to the user and initViews has run, so whichever of
         // the two comes last starts the load.
-        if (isUserVisible && isViewCreated) {
+        if (isVisibleToUser && isViewCreated) {
             // The float button's scroll position is reset to 1 first; the else branch then sends
             // the list's own position.
             presenter.updateScrollPosition(1);
@@ -114,13 +114,13 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new NewsArrivalPresenterImpl(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override

@@ -93,13 +93,13 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     protected void loadData() {
         // Runs only once setupRecyclerView has set isViewCreated and the page is visible to the
         // user.
-        if (isUserVisible && isViewCreated) {
+        if (isVisibleToUser && isViewCreated) {
             LogUtil.log("STAT_LOG_TAG-->" + categoryTag);
             presenter.updateScrollPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 // A fresh request also needs the host activity. Without it nothing is requested
                 // and the list stays empty until the next loadData.
-                if (hostActivity != null) {
+                if (activity != null) {
                     presenter.reset();
                     // 70002 is the first-load request code; onRefresh uses 70001.
                     presenter.requestData(70002);
@@ -114,7 +114,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new NineNineListPresenter(this);
     }
 

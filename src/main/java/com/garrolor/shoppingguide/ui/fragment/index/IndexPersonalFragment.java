@@ -92,7 +92,7 @@ public class IndexPersonalFragment extends BaseFragment
     @Override protected void lazyLoad() {
         // The load runs only when the fragment is visible and its views are ready, so a tab that
         // is not visible does no work.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadData();
         }
     }
