@@ -44,7 +44,7 @@ public class CollectListAdapter extends GoodsListAdapter {
     public void onBindViewHolder(final Holder holder, int position) {
         super.onBindViewHolder(holder, position);
         final CollectGoodsBean goods = list.get(position);
-        CheckBox box = (CheckBox) holder.itemView.findViewById(R.id.checkbox_collect_item);
+        CheckBox box = holder.itemView.findViewById(R.id.checkbox_collect_item);
         box.setVisibility(manage ? View.VISIBLE : View.GONE);
         box.setChecked(goods.selected);
         holder.itemView.findViewById(R.id.tv_collect_item_invalid).setVisibility(goods.isValid() ? View.GONE : View.VISIBLE);

@@ -75,12 +75,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Hold
 
         Holder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image_goods_pic);
-            title = (TextView) view.findViewById(R.id.tv_goods_title);
-            price = (TextView) view.findViewById(R.id.tv_goods_price);
-            orgPrice = (TextView) view.findViewById(R.id.tv_goods_org_price);
-            coupon = (TextView) view.findViewById(R.id.tv_goods_coupon);
-            sales = (TextView) view.findViewById(R.id.tv_goods_sales);
+            image = view.findViewById(R.id.image_goods_pic);
+            title = view.findViewById(R.id.tv_goods_title);
+            price = view.findViewById(R.id.tv_goods_price);
+            orgPrice = view.findViewById(R.id.tv_goods_org_price);
+            coupon = view.findViewById(R.id.tv_goods_coupon);
+            sales = view.findViewById(R.id.tv_goods_sales);
         }
     }
 }

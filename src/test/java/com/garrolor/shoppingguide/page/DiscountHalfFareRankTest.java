@@ -134,7 +134,7 @@ public class DiscountHalfFareRankTest extends AppTest {
     private static Callable<Boolean> shows(final Activity screen, final int page, final String first, final int count) {
         return new Callable<Boolean>() {
             public Boolean call() {
-                ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
+                ViewPager pager = screen.findViewById(R.id.viewpager);
                 if (pager.getAdapter() == null || pager.getCurrentItem() != page || page(screen, page).getView() == null) {
                     return false;
                 }

@@ -102,15 +102,15 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     @Override
     public void initView(Bundle savedInstanceState) {
         //初始化控件
-        relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        tvFloatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        relativeFloatBtn = findViewById(R.id.relative_float_btn);
+        linearFloatBtnNum = findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = findViewById(R.id.linear_float_btn_to_top);
+        tvFloatBtnNumCurrent = findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = findViewById(R.id.tv_float_btn_num_total);
 
         //监听AppBarLayout的偏移量
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
         // The listener keeps scrollOffset in step with the app bar for code that reads it without
         // a callback.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

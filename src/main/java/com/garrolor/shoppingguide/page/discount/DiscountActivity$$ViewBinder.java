@@ -10,13 +10,13 @@ public class DiscountActivity$$ViewBinder<T extends DiscountActivity> implements
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.linear_left_back, "field 'linear_left_back'");
+        view = finder.findRequiredView(source, R.id.linear_left_back, "field 'linear_left_back'");
         target.linear_left_back = finder.castView(view, R.id.linear_left_back, "field 'linear_left_back'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
         target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
-        view = (View) finder.findRequiredView(source, R.id.img_title, "field 'img_title'");
+        view = finder.findRequiredView(source, R.id.img_title, "field 'img_title'");
         target.img_title = finder.castView(view, R.id.img_title, "field 'img_title'");
-        view = (View) finder.findRequiredView(source, R.id.tab, "field 'tab'");
+        view = finder.findRequiredView(source, R.id.tab, "field 'tab'");
         target.tab = finder.castView(view, R.id.tab, "field 'tab'");
     }
 

@@ -81,14 +81,14 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
         // inside it on the next line.
         tab.addView(LayoutInflater.from(getApplicationContext())
                 .inflate(R.layout.layout_indicator_custom_tab_discount, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15.0F, 15.0F);
 
         // intent is supplied by the base class; the value is null when the extra is missing,
         // replacing the "Title" default.
         title = intent.getStringExtra("intent_title");
         tv_title.setText(title);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Runs after tabLayout is set, so the presenter can reach it through getTabLayout.
         presenter.initPages();
 
@@ -100,11 +100,11 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
         super.onCreate(savedInstanceState);
         // Done after super.onCreate, which has to set the content view first, or findViewById
         // returns null.
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        toTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatButtonLayout = findViewById(R.id.relative_float_btn);
     }
 
     public void closeActivity() {

@@ -24,7 +24,7 @@ public class BrowseGoodsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_browse_goods);
+        RecyclerView recycler = findViewById(R.id.recycler_browse_goods);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new GoodsListAdapter(this);
         recycler.setAdapter(adapter);

@@ -121,16 +121,16 @@ public class HalfFareNewActivity extends BaseActivity implements HalfFareActivit
         //顶部滑动标签
         indicatorBase.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_half_fare,indicatorBase,false));
         // Must come after the addView above, or the lookup returns null and the tab setters throw.
-        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab_half_fare);
+        tabLayout = indicatorBase.findViewById(R.id.custom_smart_text_tab_half_fare);
         tabLayout.setTabTextSize(17f, 20f);
         tabLayout.setScrollOffset(35);
 
         //滚动顶部悬浮按钮
-        floatNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        floatNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        floatNumCurrent = findViewById(R.id.tv_float_btn_num_current);
+        floatNumTotal = findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        floatToTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = findViewById(R.id.relative_float_btn);
 
         tvTitle.setText(title);
 

@@ -82,13 +82,13 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // The custom tab layout is inflated into the bound FrameLayout, so tab must be bound
         // before initView runs.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15.0F, 15.0F);
         // Overwrites the "Title" default; it becomes null if the intent carries no such extra.
         title = intent.getStringExtra("intent_title");
         tv_snap_up_new_title.setText(title);
 
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Runs after tabLayout is assigned, because the presenter reads it through getTabLayout.
         presenter.init();
 
@@ -145,11 +145,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         super.onCreate(savedInstanceState);
         // Looked up after super.onCreate, which is expected to set the content view; before that,
         // findViewById returns null.
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        toTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatButtonLayout = findViewById(R.id.relative_float_btn);
     }
 
     @Override

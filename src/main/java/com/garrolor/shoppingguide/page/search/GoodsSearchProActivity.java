@@ -34,7 +34,7 @@ public class GoodsSearchProActivity extends BaseActivity {
         TabPagerAdapter pages = new TabPagerAdapter(getSupportFragmentManager());
         pages.addPage(titles[0], DtkSearchFragment.newInstance(null));
         pages.addPage(titles[1], AllSearchFragment.newInstance(null));
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_search);
+        ViewPager viewPager = findViewById(R.id.viewpager_search);
         viewPager.setAdapter(pages);
         ((TabLayout) findViewById(R.id.tab_search)).setupWithViewPager(viewPager);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app427272.R;
@@ -56,8 +55,8 @@ public class GoodsListLoader {
 
     /** Puts the float button on this list, shown if the list is past its first screen (position: first visible item). */
     public void showFloat(int position) {
-        FloatBtnHelper.attach(list, floatBtn, floatNum, (TextView) floatNum.findViewById(R.id.tv_float_btn_num_current),
-                (TextView) floatNum.findViewById(R.id.tv_float_btn_num_total), toTop, position);
+        FloatBtnHelper.attach(list, floatBtn, floatNum, floatNum.findViewById(R.id.tv_float_btn_num_current),
+                floatNum.findViewById(R.id.tv_float_btn_num_total), toTop, position);
     }
 
     /** Loads the goods of the route whose key (cid, round) is value; code 70001 is a refresh, 70004 a first load, 70002 a retry. */

@@ -50,7 +50,7 @@ public class GoodsSearchProActivityTest extends AppTest {
     }
 
     private TagFlowLayout tags(int id) {
-        return (TagFlowLayout) page.findViewById(id);
+        return page.findViewById(id);
     }
 
     private void searchTyped(String text) {
@@ -78,7 +78,7 @@ public class GoodsSearchProActivityTest extends AppTest {
         jump.setTitle("耳机");
         IntentJumpUtil.jump(jump, host);
         open(shadowOf(host).getNextStartedActivity());
-        RecyclerView goods = (RecyclerView) page.findViewById(R.id.recycler_search_goods);
+        RecyclerView goods = page.findViewById(R.id.recycler_search_goods);
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("耳机", ((TextView) page.findViewById(R.id.edt_search_keyword)).getText().toString());
         searchTyped("衬衫");
@@ -104,9 +104,9 @@ public class GoodsSearchProActivityTest extends AppTest {
         ((TextView) page.findViewById(R.id.edt_search_keyword)).setText("衬");
         View words = page.findViewById(R.id.layout_search_word_relative);
         waitFor(() -> words.getVisibility() == View.VISIBLE);
-        ListView list = (ListView) page.findViewById(R.id.list_relative_search_word);
+        ListView list = page.findViewById(R.id.list_relative_search_word);
         assertEquals(3, list.getAdapter().getCount()); // the hot word and two goods titles
-        TextView edit = (TextView) page.findViewById(R.id.edt_search_keyword);
+        TextView edit = page.findViewById(R.id.edt_search_keyword);
         edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, edit.getWidth() - 1, 1, 0)); // its clear button
         assertEquals("", edit.getText().toString());
         assertEquals(View.GONE, words.getVisibility());

@@ -58,7 +58,7 @@ public class IndexActivity extends BaseActivity {
         tabs.addPage(null, IndexDdqNewFragment.newInstance("ddq"));
         tabs.addPage(null, IndexCollectFragment.newInstance("collect"));
         tabs.addPage(null, IndexPersonalFragment.newInstance("personal"));
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
+        viewPager = findViewById(R.id.viewpager_index);
         viewPager.setSwipeEnabled(false);
         viewPager.setOffscreenPageLimit(tabs.getCount() - 1);
         viewPager.setAdapter(tabs);

@@ -180,9 +180,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro1, container, false);
         // 1.TabLayout
-        tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);
+        tabLayout = rootView.findViewById(R.id.tab_layout_category_level1);
         // 2.one ViewPager
-        viewPager = (VerticalViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);
+        viewPager = rootView.findViewById(R.id.vertical_viewpager_category_level1);
         activity = getActivity();
     }
 

@@ -174,13 +174,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 		rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
 		// These views are kept in static fields, so they hold the most recently created instance's
 		// views until onDestroyView clears them.
-		floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
-		floatNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-		floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-		currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-		totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-		coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinatorLayout);
-		appBarLayout = (AppBarLayout) rootView.findViewById(R.id.app_bar_layout);
+		floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
+		floatNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+		floatToTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+		currentNumText = rootView.findViewById(R.id.tv_float_btn_num_current);
+		totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+		coordinatorLayout = rootView.findViewById(R.id.coordinatorLayout);
+		appBarLayout = rootView.findViewById(R.id.app_bar_layout);
 	}
 
 	@Override

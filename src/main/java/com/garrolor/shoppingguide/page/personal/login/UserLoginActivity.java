@@ -27,8 +27,8 @@ public class UserLoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_login);
-        final EditText account = (EditText) findViewById(R.id.edit_login_account);
-        final EditText password = (EditText) findViewById(R.id.edit_login_password);
+        final EditText account = findViewById(R.id.edit_login_account);
+        final EditText password = findViewById(R.id.edit_login_password);
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,7 +89,7 @@ public class IndexCategoryPro1FgTest extends AppTest {
     public void tabsFollowThePagerAndTilesJump() throws Exception {
         View root = openCategoryTab();
         final ViewGroup strip = (ViewGroup) ((ViewGroup) root.findViewById(R.id.tab_layout_category_level1)).getChildAt(0);
-        final ViewPager pager = (ViewPager) root.findViewById(R.id.vertical_viewpager_category_level1);
+        final ViewPager pager = root.findViewById(R.id.vertical_viewpager_category_level1);
         waitFor(() -> strip.getChildCount() > 0);
         assertEquals(Arrays.asList("女装", "男装", "美食", "居家", "数码"), texts(strip, new ArrayList<String>()));
 

@@ -184,7 +184,7 @@ public class HomeTest extends AppTest {
         activity.findViewById(R.id.linear_title_foot).performClick();
         Intent foot = shadowOf(activity).getNextStartedActivity();
         BrowseGoodsActivity footprint = Robolectric.buildActivity(BrowseGoodsActivity.class, foot).setup().get();
-        RecyclerView footList = (RecyclerView) footprint.findViewById(R.id.recycler_browse_goods);
+        RecyclerView footList = footprint.findViewById(R.id.recycler_browse_goods);
         assertEquals(title, ((GoodsListAdapter) footList.getAdapter()).getItem(0).getTitle());
     }
 

@@ -71,8 +71,8 @@ public class CategoryLevel2ItemAdapter extends RecyclerView.Adapter<CategoryLeve
 
         ItemHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_category_level2);
-            pic = (ImageView) itemView.findViewById(R.id.image_category_level2);
+            name = itemView.findViewById(R.id.tv_category_level2);
+            pic = itemView.findViewById(R.id.image_category_level2);
         }
     }
 }

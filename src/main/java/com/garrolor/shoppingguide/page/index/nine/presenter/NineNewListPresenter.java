@@ -2,7 +2,6 @@ package com.garrolor.shoppingguide.page.index.nine.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app427272.R;
 import com.garrolor.shoppingguide.adapter.GoodsListAdapter;
@@ -44,8 +43,8 @@ public class NineNewListPresenter implements PageActionCallback {
     @Override
     public void updatePosition(int position) {
         FloatBtnHelper.attach(view.getGoodsList(), view.getFloatButtonLayout(), view.getFloatNumLayout(),
-                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_current),
-                (TextView) view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_total), view.getToTopLayout(), position);
+                view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_current),
+                view.getFloatNumLayout().findViewById(R.id.tv_float_btn_num_total), view.getToTopLayout(), position);
     }
 
     /** Loads the category's goods: 70004 first load (loading shown), 70001 refresh from the page. */
