@@ -57,13 +57,13 @@ public class RecEveryRushingListAdapterTest
                                  LinearLayout hourLayout, TextView hourTv,
                                  TextView minuteTv, TextView secondTv) {
 
-        // Zero seconds left collapses the whole row to 1px high, while -1 (MATCH_PARENT) keeps its
-        // full width.
+        // Zero seconds left collapses the whole row to 1px high, while MATCH_PARENT keeps its full
+        // width.
         if (updateSecond == 0) {
             ViewGroup.LayoutParams layoutParams = baseLayout.getLayoutParams();
             // A height of 1px is used rather than 0.
             layoutParams.height = 1;
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             baseLayout.setLayoutParams(layoutParams);
         }
         // Inside the final minute, the bar width is the fraction of the minute remaining. For
@@ -79,12 +79,11 @@ public class RecEveryRushingListAdapterTest
             progressLayout.setVisibility(View.GONE);
         }
         // 将总秒转换为时分秒
-        long second = updateSecond * 1000;
+        long millis = updateSecond * 1000;
         // The hour is unbounded, so counts of a day or more show as 24 or more hours.
-        int hour = (int) (second / (1000 * 60 * 60));
-        int minute = (int) ((second % (1000 * 60 * 60)) / (1000 * 60));
-        int second2 = (int) ((second % (1000 * 60)) / 1000);
-        int second3 = (int) ((second % 1000));
+        int hour = (int) (millis / (1000 * 60 * 60));
+        int minute = (int) ((millis % (1000 * 60 * 60)) / (1000 * 60));
+        int seconds = (int) ((millis % (1000 * 60)) / 1000);
         if (hour == 0) {
             hourLayout.setVisibility(View.GONE);
         } else {
@@ -92,7 +91,7 @@ public class RecEveryRushingListAdapterTest
         }
         hourTv.setText(NumberUtil.toTwoDigits(hour));
         minuteTv.setText(NumberUtil.toTwoDigits(minute));
-        secondTv.setText(NumberUtil.toTwoDigits(second2));
+        secondTv.setText(NumberUtil.toTwoDigits(seconds));
     }
 
     @Override

@@ -143,7 +143,6 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 			bean.setCountTime(countTime);
 			list_tmp.add(bean);
 		}
-		goodsList = new ArrayList<>();
 		goodsList = list_tmp;
 		if(goodsList.size() > 0)
 			adapter.setGoodsList(goodsList);
@@ -196,7 +195,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	{
 		Map<String, Object> map = new HashMap<>();
 		map.put("r", ApiParams.param("ddq/miu"));
-		map.put("id", ApiParams.param(id + ""));
+		map.put("id", ApiParams.param(id));
 		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1()
 				{
@@ -275,7 +274,7 @@ public class EveryRushingListFragment1120 extends BaseChildFragment
 	protected void initView()
 	{
 		recyclerGoodsList.setHasFixedSize(true);
-		layoutManager = new LinearLayoutManager(context, 1, false);
+		layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 		recyclerGoodsList.setLayoutManager(layoutManager);
 		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010,8));
 		adapter = new RecHalfFareIngListAdapter1120(this, getActivity(), goodsList);

@@ -170,7 +170,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	{
 		Map<String, Object> map = new HashMap<>();
 		map.put("r", ApiParams.param("ddq/miu"));
-		map.put("id", ApiParams.param(id + ""));
+		map.put("id", ApiParams.param(id));
 		LogUtil.log("setData--load-id->" + id);
 		ApiClient.create("http://api.shop.example/").getEveryRushIntentData(ApiParams.build(map, context)).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ public class EveryRushingListFragmentTest extends BaseChildFragment implements c
 	protected void initView()
 	{
 		recyclerGoodsList.setHasFixedSize(true);
-		layoutManager = new LinearLayoutManager(context, 1, false);
+		layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 		recyclerGoodsList.setLayoutManager(layoutManager);
 		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
 		adapter = new RecEveryRushingListAdapterTest(getActivity(), goodsList);

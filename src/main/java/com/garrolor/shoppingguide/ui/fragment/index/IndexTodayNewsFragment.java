@@ -34,7 +34,6 @@ import com.garrolor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.garrolor.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,10 +143,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         fromPush = layoutTodayPop != null && IndexActivity.pushPending;
         if (fromPush) {
             togglePop(false);
-            // The empty list is replaced at once by the presenter's shared list, which is null
-            // until it has loaded.
-            List<Today_Classify> todayClassifyList = new ArrayList<>();
-            todayClassifyList = IndexTodayPresenter.todayClassifyList;
+            // The presenter's shared list, which is null until it has loaded.
+            List<Today_Classify> todayClassifyList = IndexTodayPresenter.todayClassifyList;
             int currentPage = 0;
             // Page 0 is kept when no classification list has loaded or no cid matches.
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
@@ -224,9 +221,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         presenter.openSearch();
     }
 
-    public static IndexTodayNewsFragment newInstance(String args) {
+    public static IndexTodayNewsFragment newInstance(String tag) {
         Bundle bundle = new Bundle();
-        bundle.putString("tag", args);
+        bundle.putString("tag", tag);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
         fragment.setArguments(bundle);
         return fragment;

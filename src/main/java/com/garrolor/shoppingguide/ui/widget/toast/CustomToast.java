@@ -1,9 +1,8 @@
 package com.garrolor.shoppingguide.ui.widget.toast;
 
 /**
- * The app's short pop-up message. Its one caller (the 9.9 page's failed pull-to-refresh) passes a
- * hidden (emptied) text; a toast of it would be blank, and no caller passes a text to show, so it
- * shows nothing.
+ * The app's short pop-up message. Its one caller (the 9.9 page's failed pull-to-refresh) passes an
+ * empty text, and a toast of it would be blank, so it shows nothing.
  */
 public class CustomToast {
 
