@@ -279,7 +279,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public FrameLayout getContentFrame() {
+    public FrameLayout getTabFrame() {
         return indicatorBase;
     }
 

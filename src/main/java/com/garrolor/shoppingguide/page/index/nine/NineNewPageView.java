@@ -24,7 +24,7 @@ public interface NineNewPageView {
 
     LinearLayout getErrorLayout();
 
-    FrameLayout getContentFrame();
+    FrameLayout getTabFrame();
 
     LinearLayout getLoadingLayout();
 

@@ -23,12 +23,12 @@ public class CategoryLevel1TabAdapter implements TabLayoutAdapter {
     }
 
     @Override
-    public TabItemModel.TabItemBadge getTabItem(int position) {
-        return new TabItemModel.TabItemBadge(datas.get(position).getTitle());
+    public TabItemModel.TabItemTag getTabItem(int position) {
+        return new TabItemModel.TabItemTag(datas.get(position).getTitle());
     }
 
     @Override
-    public TabItemModel.TabItemTag getTabBadge(int position) {
+    public TabItemModel.TabItemBadge getTabBadge(int position) {
         return null;
     }
 

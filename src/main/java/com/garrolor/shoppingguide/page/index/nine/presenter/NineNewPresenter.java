@@ -61,7 +61,7 @@ public class NineNewPresenter implements PageLoadCallback {
         tabAdapter.setData(tabList, fragments);
         view.getViewPager().setAdapter(tabAdapter);
         view.getViewPager().setOffscreenPageLimit(tabItems.size());
-        view.getContentFrame().setVisibility(View.VISIBLE);
+        view.getTabFrame().setVisibility(View.VISIBLE);
         view.getTabLayout().setVisibility(View.VISIBLE);
         view.getTabLayout().setViewPager(view.getViewPager(), tabItems);
         view.getTabLayout().setTabTextSize(14.0F, 14.0F);

@@ -1,12 +1,12 @@
 package com.garrolor.shoppingguide.page.index.category1.widget.verticaltablayout;
 
-/** What a TabLayoutAdapter hands out per tab: TabItemBadge carries the tab's title (see TabLayoutAdapter.getTabItem). */
+/** What a TabLayoutAdapter hands out per tab: TabItemTag carries the tab's title (see TabLayoutAdapter.getTabItem). */
 public class TabItemModel {
 
-    public static class TabItemBadge {
+    public static class TabItemTag {
         private final String title;
 
-        public TabItemBadge(String title) {
+        public TabItemTag(String title) {
             this.title = title;
         }
 
@@ -15,6 +15,6 @@ public class TabItemModel {
         }
     }
 
-    public static class TabItemTag {
+    public static class TabItemBadge {
     }
 }

@@ -8,9 +8,9 @@ public interface TabLayoutAdapter {
 
     int getCount();
 
-    TabItemModel.TabItemBadge getTabItem(int position);
+    TabItemModel.TabItemTag getTabItem(int position);
 
-    TabItemModel.TabItemTag getTabBadge(int position);
+    TabItemModel.TabItemBadge getTabBadge(int position);
 
     int getTabWeight(int position);
 
