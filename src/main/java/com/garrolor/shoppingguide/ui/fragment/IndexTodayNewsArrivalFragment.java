@@ -164,7 +164,7 @@ public class IndexTodayNewsArrivalFragment extends BaseFragment implements ViewP
 
     @Override
     public View getDividerView() {
-        return IndexTodayNewsFragment.getFloatBtn();
+        return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override

@@ -238,7 +238,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             // The first call with show == true needs rotateAnimation to be non-null already; the
             // deploy click handler in initTabs assigns it before calling here.
             rotateAnimation.reset();
-            rotateAnimation = AnimationUtils.loadAnimation(IndexTodayNewsFragment.activity, R.anim.anim_rorate_deploy_0_180);
+            rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_0_180);
             imgTodayDeploy.startAnimation(rotateAnimation);
             layoutTodayPop.setVisibility(View.VISIBLE);
             popAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_show);
@@ -250,7 +250,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             // not restart the dismiss animation.
             if (layoutTodayPop.isShown()) {
                 rotateAnimation.reset();
-                rotateAnimation = AnimationUtils.loadAnimation(IndexTodayNewsFragment.activity, R.anim.anim_rorate_deploy_180_360);
+                rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_180_360);
                 imgTodayDeploy.startAnimation(rotateAnimation);
                 popAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_dismiss);
                 gridTodayDeployPop.startAnimation(popAnimation);
