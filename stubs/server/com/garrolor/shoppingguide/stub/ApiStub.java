@@ -49,7 +49,7 @@ public class ApiStub {
             CategoryRoutes.register(ROUTES);
             SearchRoutes.register(ROUTES);
             NineRoutes.register(ROUTES);
-            DhrRoutes.register(ROUTES);
+            DiscountHalfFareRankRoutes.register(ROUTES);
             UserRoutes.register(ROUTES);
             DdqRoutes.register(ROUTES);
             HomeRoutes.register(ROUTES);

@@ -4,7 +4,7 @@ package com.garrolor.shoppingguide.stub;
 import java.util.Map;
 
 /** Routes of the API stand-in (see ApiStub) for the discount, half-fare and rank screens. */
-class DhrRoutes {
+class DiscountHalfFareRankRoutes {
     static void register(Map<String, ApiStub.Route> routes) {
         // the tabs: discount and rank categories, half-fare rounds
         routes.put("discount/category", q -> ApiStub.page(ApiStub.list("categories"), q));
