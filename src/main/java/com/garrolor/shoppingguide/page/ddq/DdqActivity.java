@@ -25,7 +25,7 @@ import com.garrolor.shoppingguide.util.TrackUtil;
 
 /**
  * Hosts the round tabs and pager; the float button and app bar views are kept in static fields so
- * list fragments can reach them without a reference to this activity, until it is destroyed.
+ * list fragments can reach them without a reference to this activity.
  */
 public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     //标题栏
@@ -66,7 +66,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     private String title = "Title";
 
     /**
-     * Returns null until initView has run, since the field is only set there, and after onDestroy.
+     * Returns null until initView has run, since the field is only set there.
      */
     public static LinearLayout getFloatBtnNumLayout() {
         return linearFloatBtnNum;
@@ -155,19 +155,6 @@ public class DdqActivity extends BaseActivity implements IndexDdqPageHost {
     @Override
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The static views go with this screen, unless a newer one has put its own there.
-        if (relativeFloatBtn == findViewById(R.id.relative_float_btn)) {
-            relativeFloatBtn = null;
-            linearFloatBtnNum = linearFloatBtnToTop = null;
-            tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
-            coordinatorLayout = null;
-            appBarLayout = null;
-        }
     }
 
     @Override

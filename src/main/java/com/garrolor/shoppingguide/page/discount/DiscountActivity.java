@@ -26,8 +26,8 @@ import com.garrolor.shoppingguide.util.TrackUtil;
 
 public class DiscountActivity extends BaseActivity implements DiscountView {
     /**
-     * Static, so the latest onCreate overwrites it and onDestroy clears it; other instances and
-     * fragments read it through the static getters.
+     * Static, so it outlives this instance and the latest onCreate overwrites it; other instances
+     * and fragments read it through the static getters.
      */
     public static HackyViewPager viewPager;
     @Bind(R.id.linear_left_back)
@@ -41,7 +41,7 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
     private CustomTabLayout tabLayout;
     /**
      * These views are static too and are set only in onCreate; they stay null until an instance
-     * has been created, and again once it is destroyed.
+     * has been created.
      */
     private static TextView currentNumText, totalNumText;
     private static LinearLayout floatNumLayout, toTopLayout;
@@ -129,18 +129,6 @@ public class DiscountActivity extends BaseActivity implements DiscountView {
     @Override
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The static views go with this screen, unless a newer one has put its own there.
-        if (floatButtonLayout == findViewById(R.id.relative_float_btn)) {
-            viewPager = null;
-            currentNumText = totalNumText = null;
-            floatNumLayout = toTopLayout = null;
-            floatButtonLayout = null;
-        }
     }
 
     @Override

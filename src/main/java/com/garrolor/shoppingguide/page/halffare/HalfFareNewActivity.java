@@ -178,13 +178,6 @@ public class HalfFareNewActivity extends BaseActivity implements HalfFareActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The static float button views go with this screen, unless a newer one has put its own
-        // there.
-        if (floatBtnLayout == findViewById(R.id.relative_float_btn)) {
-            floatNumCurrent = floatNumTotal = null;
-            floatNumLayout = floatToTopLayout = null;
-            floatBtnLayout = null;
-        }
     }
 
     @Override

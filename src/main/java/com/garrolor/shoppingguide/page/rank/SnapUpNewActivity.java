@@ -37,14 +37,13 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     @Bind(R.id.tab)
     FrameLayout tab;
     /**
-     * Static, so the getter returns the pager of the most recently created activity, until it is
-     * destroyed.
+     * Static, so the getter returns the pager of the most recently created activity.
      */
     public static HackyViewPager viewPager;
     private SnapUpPresenter presenter;
     /**
-     * These views are static so fragments can reach them without holding the activity; they point
-     * at the last activity's views until another onCreate replaces them or onDestroy clears them.
+     * These views are static so fragments can reach them without holding the activity; they keep
+     * pointing at the last activity's views until another onCreate replaces them.
      */
     private static RelativeLayout floatButtonLayout;
     private static TextView currentNumText;// 当前条目
@@ -162,18 +161,6 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     protected void onPause() {
         super.onPause();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The static views go with this screen, unless a newer one has put its own there.
-        if (floatButtonLayout == findViewById(R.id.relative_float_btn)) {
-            viewPager = null;
-            floatButtonLayout = null;
-            currentNumText = totalNumText = null;
-            floatNumLayout = toTopLayout = null;
-        }
     }
 
 }

@@ -18,13 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The ddq tab and DdqActivity against the API stand-in, its clock at 16:00 (current round: 15点场, id 2). */
@@ -42,8 +40,7 @@ public class DdqTest extends AppTest {
 
     @Test
     public void tabShowsTheCurrentRound() throws Exception {
-        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
-        IndexActivity activity = screen.get();
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         activity.findViewById(R.id.tab_ddq).performClick();
         IndexDdqNewFragment tab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -53,10 +50,6 @@ public class DdqTest extends AppTest {
         // under the tab the list drives the tab's own float button
         list(tab, 1).getRecyclerView().scrollToPosition(6);
         waitFor(visible(tab.getView().findViewById(R.id.relative_float_btn)));
-        // leaving the main screen releases the views the tab kept in static fields
-        screen.destroy();
-        assertNull(IndexDdqNewFragment.getFloatBtnLayout());
-        assertNull(IndexDdqNewFragment.getAppBarLayout());
     }
 
     @Test

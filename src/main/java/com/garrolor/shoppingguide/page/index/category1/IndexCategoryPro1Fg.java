@@ -70,7 +70,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * These are static so setupTabs and setSubItems can reach them without an instance. Each
      * inflateView call overwrites them, so those static methods act on the most recently created
-     * view, until its onDestroyView clears them.
+     * view.
      */
     static FragmentActivity activity;
 
@@ -214,13 +214,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         ButterKnife.unbind(this);
         if (categorySubscription != null) {
             categorySubscription.unsubscribe();
-        }
-        // The static views go with this view, unless a newer instance has put its own there.
-        if (viewPager == rootView.findViewById(R.id.vertical_viewpager_category_level1)) {
-            activity = null;
-            tabLayout = null;
-            viewPager = null;
-            categoryAdapter = null;
         }
     }
 

@@ -173,7 +173,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 	protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
 		// These views are kept in static fields, so they hold the most recently created instance's
-		// views until onDestroyView clears them.
+		// views and are not cleared when this view is destroyed.
 		floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
 		floatNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
 		floatToTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
@@ -189,14 +189,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqPa
 		// Releases the ButterKnife-bound fields; after this they are null and lazyLoad's viewpager
 		// null check skips loading.
 		ButterKnife.unbind(this);
-		// The static views go with this view, unless a newer instance has put its own there.
-		if (floatBtnLayout == rootView.findViewById(R.id.relative_float_btn)) {
-			floatBtnLayout = null;
-			floatNumLayout = floatToTopLayout = null;
-			currentNumText = totalNumText = null;
-			coordinatorLayout = null;
-			appBarLayout = null;
-		}
 	}
 
 	@Override

@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * Home tab fragment. Most of its views, the pager and the presenter are held in static fields, so
  * the static helpers work on whichever instance last inflated its views and they are null until
- * the first inflateView runs and after that instance's onDestroyView.
+ * the first inflateView runs.
  */
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener, IndexHomeView {
 
@@ -114,7 +114,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     /**
      * Set in initPresenter. The static reload methods will throw if they are called before that
-     * has happened, or after onDestroyView.
+     * has happened.
      */
     private static HotSearchStore presenter;
 
@@ -556,20 +556,6 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // The static views and presenter go with this view, unless a newer instance has put its
-        // own there.
-        if (viewPager == rootView.findViewById(R.id.viewpager)) {
-            viewPager = null;
-            layoutTodayPop = null;
-            imgTodayDeploy = null;
-            gridTodayDeployPop = null;
-            tvTodayChoseType = null;
-            viewPopClose = viewCutLine = null;
-            relativeFloatBtn = null;
-            linearFloatBtnNum = linearFloatBtnToTop = linearTitleTodayNew = null;
-            tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
-            presenter = null;
-        }
         // Resets the cached category id to "-1" and clears the pending push flag, so a later
         // fragment does not act on the old state.
         CategoryIdCache.setCurrentCid("-1");

@@ -34,7 +34,8 @@ import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Nine-yuan index page. Several views are static fields, so only one instance's views are
- * reachable from them at a time, until that instance's view is destroyed.
+ * reachable from them at a time, and they keep pointing at that instance's views after it is
+ * destroyed.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineNewPageView {
 
@@ -254,17 +255,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound fields, and the static views set in initViews and inflateView unless a
-        // newer instance has put its own there.
+        // Clears the bound fields. The static views set in initViews and inflateView are not
+        // cleared here.
         ButterKnife.unbind(this);
-        if (swipeToLoadLayout == rootView.findViewById(R.id.swipeToLoadLayout)) {
-            swipeToLoadLayout = null;
-            floatBtnLayout = null;
-            floatBtnNumLayout = floatBtnToTopLayout = null;
-            currentNumText = totalNumText = null;
-            coordinatorLayout = null;
-            appBarLayout = null;
-        }
     }
 
     @Override

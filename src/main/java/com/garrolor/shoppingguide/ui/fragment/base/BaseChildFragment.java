@@ -34,15 +34,6 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
-        // The static activity goes with its host, unless a newer host has put itself there.
-        if (activity == getActivity()) {
-            activity = null;
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);

@@ -24,6 +24,8 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,11 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
 
+    private ActivityController<IndexActivity> screen;
     private IndexActivity activity;
 
     /** Launches the main screen and waits for the home pages: pick + the stand-in's 5 categories. */
     private void launch(Intent intent) throws Exception {
-        activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(IndexActivity.class, intent).setup();
+        activity = screen.get();
         waitFor(() -> IndexHomeFragment.viewPager.getAdapter() != null && IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
     }
 
@@ -211,6 +215,19 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.layout_today_pop).getVisibility());
         back();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void searchBarStillOpensSearchAfterASecondMainScreenCloses() throws Exception {
+        launch(null);
+        ActivityController<IndexActivity> first = screen.pause().stop();
+        launch(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("push_cid", "23")); // a push while the app runs
+        back(); // the second screen finishes: the first resumes, then the second goes
+        screen.pause();
+        first.restart().resume();
+        screen.stop().destroy();
+        first.get().findViewById(R.id.linear_title_search_bac).performClick();
+        assertEquals(GoodsSearchProActivity.class.getName(), shadowOf(first.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void back() {

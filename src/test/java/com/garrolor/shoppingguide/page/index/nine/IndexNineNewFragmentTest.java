@@ -24,27 +24,23 @@ import com.garrolor.shoppingguide.stub.ApiStub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class IndexNineNewFragmentTest extends AppTest {
 
-    private ActivityController<IndexActivity> screen;
     private IndexActivity activity;
     private IndexNineNewFragment nine;
 
     /** Opens the main screen and taps the 9.9 tab. */
     private void openTab() {
-        screen = Robolectric.buildActivity(IndexActivity.class).setup();
-        activity = screen.get();
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         activity.findViewById(R.id.tab_nine).performClick();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof IndexNineNewFragment) nine = (IndexNineNewFragment) f;
@@ -119,12 +115,6 @@ public class IndexNineNewFragmentTest extends AppTest {
         nine.getSwipeLayout().setRefreshing(true);
         waitFor(() -> goods() == 15);
         assertSame(secondAdapter, pager().getAdapter());
-
-        // leaving the main screen releases the views the tab kept in static fields
-        screen.destroy();
-        assertNull(IndexNineNewFragment.swipeToLoadLayout);
-        assertNull(IndexNineNewFragment.getFloatBtnLayout());
-        assertNull(IndexNineNewFragment.appBarLayout);
     }
 
     @Test
